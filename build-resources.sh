@@ -4,12 +4,13 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target
 rm -rf $T/aar $T/generated-sources/r
-mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r $T/test-classes/com/android/tools
 res=() pkgs=()
 for a in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$a" .aar)
   mkdir -p "$d" && unzip -qo "$a" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d $T/classes -x "META-INF/*" || [ $? = 11 ]; fi
+  case "$a" in *androidx.test.*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d $out -x "META-INF/*" || [ $? = 11 ]; fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

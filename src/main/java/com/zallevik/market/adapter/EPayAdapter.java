@@ -12,7 +12,10 @@ import com.zallevik.market.R;
 import com.zallevik.market.bean.EPayListBean;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
+import com.zallevik.market.utils.MessageEvent;
 import com.zallevik.market.utils.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,14 +98,14 @@ public class EPayAdapter extends BaseAdapter{
 				@Override
 				public void onClick(View view) {
 					// Uses this row's merchant id and auth code, captured when the row was bound.
-					// The row is not refreshed after success, so the shown status stays until the
-					// list is reloaded.
+					// After success the list reloads through the E_PAY_REFRASH event.
 					RequestData.apiMerchantinfoBind(dealersBean.getMerch_id(),dealersBean.getAuthCode(), new NetWorkCallBack() {
 						@Override
 						public void onResponse(boolean s, String response) {
 							Log.e("shmshmshm","response = "+response);
 							if(s){
 								ToastUtil.showShortTip("启用成功");
+								EventBus.getDefault().post(new MessageEvent("E_PAY_REFRASH"));
 							}else {
 								ToastUtil.showShortTip(response);
 							}

@@ -116,7 +116,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
 
         public void bindData(ApiGoodsDetailBean.GoodsSpecListBean item){
             this.item = item;
-            tvName.setText(item.getSpec());
+            tvSpec.setText(item.getSpec());
             tvCost.setText("¥"+item.getPrice());
             tvCount.setText(item.getNum()+"");
         }

@@ -25,6 +25,7 @@ import com.zallevik.market.interfaces.OnFileResponseListener;
 import com.zallevik.market.ui.LoginActivity;
 import com.zallevik.market.utils.MemberUtil;
 import com.zallevik.market.utils.ToastUtil;
+import com.zallevik.market.utils.Urls;
 import com.zallevik.market.utils.WebUtil;
 
 import java.io.File;
@@ -48,7 +49,7 @@ public class RequestData {
 		try {
 			object.put("LoginTelName", phone);
 			object.put("Pwd", pw);
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/LoginInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_LOGIN, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -62,7 +63,7 @@ public class RequestData {
 		JSONObject object = new JSONObject();
 		try {
 			object.put("GUID", MemberUtil.userInfoBean.getUserInfo().getGUID());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/GetUserInfoInterf.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_USER_INFO, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -77,7 +78,7 @@ public class RequestData {
 		JSONObject object = new JSONObject();
 		try {
 			object.put("GUID", MemberUtil.userInfoBean.getUserInfo().getGUID());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/GetSMSInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_GET_SMS, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -92,7 +93,7 @@ public class RequestData {
 		JSONObject object = new JSONObject();
 		try {
 			object.put("GUID", phone);
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/GetSMSInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_GET_SMS, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -110,7 +111,7 @@ public class RequestData {
 			object.put("GUID", MemberUtil.userInfoBean.getUserInfo().getGUID());
 			object.put("code", code);
 			object.put("Pwd", pwd);
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ChangePwdInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_CHANGE_PWD, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -129,7 +130,7 @@ public class RequestData {
 			object.put("LoginTelName", phone);
 			object.put("code", code);
 			object.put("Pwd", pwd);
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ForgetPw.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_FORGET_PW, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -149,7 +150,7 @@ public class RequestData {
 			object.put("code", code);
 			object.put("Pwd", pwd);
 			object.put("CMD", orderBean.getCmd());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ChangePayPwdInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_CHANGE_PAY_PWD, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -163,7 +164,7 @@ public class RequestData {
 		JSONObject object = new JSONObject();
 		try {
 			object.put("GUID", MemberUtil.userInfoBean.getUserInfo().getGUID());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/payInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_PAY, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -186,7 +187,7 @@ public class RequestData {
 			if (type.equals("1")) {
 				object.put("PayMon", payMoney);
 			}
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/MoneyInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_MONEY, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -213,7 +214,7 @@ public class RequestData {
 				object.put("Remain", electricityBean.getRemain());
 				object.put("Paymoney", payMoney);
 			}
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/EMInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_EM, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -241,7 +242,7 @@ public class RequestData {
 				object.put("Sumuse", waterChargeBean.getSumuse());
 				object.put("Paymoney", payMoney);
 			}
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/WMInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_WM, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -259,7 +260,7 @@ public class RequestData {
 			object.put("Orderid", orderBean.getOrderId());
 			object.put("CMD", orderBean.getCmd());
 			object.put("Type", "0");
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ColdFeeInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_COLDFEE, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -281,7 +282,7 @@ public class RequestData {
 			object.put("Type", "1");
 			object.put("ColdUserId", coldUserId);
 			object.put("ColdFeeType", coldFeeType);
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ColdFeeInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_COLDFEE, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -305,7 +306,7 @@ public class RequestData {
 			object.put("ColdUserId", coldUserId);
 			object.put("ColdFeeType", coldFeeType);
 			object.put("SumPay", sumPay);
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ColdFeeInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_COLDFEE, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -323,7 +324,7 @@ public class RequestData {
 			object.put("Orderid", orderBean.getOrderId());
 			object.put("CMD", orderBean.getCmd());
 			object.put("Type", "0");
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ParkInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_PARK, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -346,7 +347,7 @@ public class RequestData {
 			object.put("PlateName", carBean.getPlateName());
 			object.put("PlateID", carBean.getPlateID());
 			object.put("Code", payTypeBean.getCode());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ParkInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_PARK, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -374,7 +375,7 @@ public class RequestData {
 			object.put("txtDate", parkingCarDetailBean.getTxtDate());
 			object.put("txtMonth", parkingCarDetailBean.getTxtMonth());
 			object.put("txtDay", parkingCarDetailBean.getTxtDay());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/ParkInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_PARK, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -390,7 +391,7 @@ public class RequestData {
 		try {
 			object.put("GUID", MemberUtil.userInfoBean.getUserInfo().getGUID());
 			object.put("Type", "0");
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/RentPayInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_RENT_PAY, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -408,7 +409,7 @@ public class RequestData {
 			object.put("GUID", MemberUtil.userInfoBean.getUserInfo().getGUID());
 			object.put("Type", "1");
 			object.put("Id", rentPayAcountsBean.getId());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/RentPayInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_RENT_PAY, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -430,7 +431,7 @@ public class RequestData {
 			object.put("txtSum", rentPayDetailBean.getTxtSum());
 			object.put("HFID", rentPayDetailBean.getHFID());
 			object.put("Orderid", orderBean.getOrderId());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/RentPayInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_RENT_PAY, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -448,7 +449,7 @@ public class RequestData {
 			object.put("GUID", MemberUtil.userInfoBean.getUserInfo().getGUID());
 			object.put("PayPwd", payPwd);
 			object.put("OrderId", orderBean.getOrderId());
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/CheckPayPWInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_CHECK_PAY_PW, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -465,7 +466,7 @@ public class RequestData {
 		try {
 			object.put("Orderid", orderBean.getOrderId());
 			object.put("PayType", payType);
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/PaySuccessInter.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_PAY_SUCCESS, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -477,18 +478,18 @@ public class RequestData {
 			params.put("payType", payType);
 			params.put("orderId", orderBean.getOrderId());
 			params.put("amount", orderAmount);
-			AsyncApiClient.postWithString(AppApplication.getInstance() , params , "https://api.market.example:6443/api/v1.0/pay/ReceiveServerPage", callBack);
+			AsyncApiClient.postWithString(AppApplication.getInstance() , params , Urls.API_PAY_SUCCESS_CALLBACK, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public static void homeBanner(NetWorkCallBack callBack) {
-		AsyncApiClient.getWithString("https://api.market.example:6443/api/v1.0/banner/getList", null, callBack);
+		AsyncApiClient.getWithString(Urls.API_HOME_BANNER, null, callBack);
 	}
 
 	public static void serviceBanner(NetWorkCallBack callBack) {
-		AsyncApiClient.getWithString("https://api.market.example:6443/api/v1.0/serviceBanner/getList", null, callBack);
+		AsyncApiClient.getWithString(Urls.API_SERVICE_BANNER, null, callBack);
 	}
 
 	public static void zyPay(OrderBean orderBean , String productName , String orderAmount , NetWorkCodeCallBack callBack) {
@@ -497,7 +498,7 @@ public class RequestData {
 			params.put("orderNo", orderBean.getOrderId());
 			params.put("orderAmount", orderAmount);
 			params.put("productName", productName);
-			AsyncApiClient.postWithString(AppApplication.getInstance() , params , "https://api.market.example:6443/api/v1.0/zyPay", callBack);
+			AsyncApiClient.postWithString(AppApplication.getInstance() , params , Urls.API_ZY_PAY, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -507,7 +508,7 @@ public class RequestData {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("pageNo", pageNo);
 		params.put("pageSize", pageSize);
-		AsyncApiClient.getWithString("https://api.market.example:6443/api/v1.0/article/getList", params, callBack);
+		AsyncApiClient.getWithString(Urls.API_ARTICLES, params, callBack);
 	}
 
 	public static void notices(NetWorkCallBack callBack) {
@@ -516,7 +517,7 @@ public class RequestData {
 			object.put("GUID", MemberUtil.userInfoBean.getUserInfo().getGUID());
 			object.put("CMD", MemberUtil.userInfoBean.getUserInfo().getCMD());
 			object.put("Type", "1");
-			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), "http://legacy.market.example:6544/SmarkServer/interface/getNotice.aspx", callBack);
+			AsyncApiClient.postWithJSONString(AppApplication.getInstance(), object.toString(), Urls.API_NOTICES, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -527,11 +528,11 @@ public class RequestData {
 	}
 
 	public static void article(Context context , String title , Integer articleId) {
-		WebUtil.openWebView(context , "https://api.market.example:6443/api/v1.0/articleH5/" + articleId , title);
+		WebUtil.openWebView(context , Urls.API_ARTICLE + articleId , title);
 	}
 
 	public static void otherServices(NetWorkCallBack callBack) {
-		AsyncApiClient.getWithString("https://api.market.example:6443/api/v1.0/other/getList", null, callBack);
+		AsyncApiClient.getWithString(Urls.API_OTHER_SERVICES, null, callBack);
 	}
 
 	public static void payWays(String cmd , String orderPrice , NetWorkCallBack callBack) {
@@ -539,7 +540,7 @@ public class RequestData {
 		try {
 			params.put("id", cmd);
 			params.put("orderPrice", orderPrice);
-			AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v1.0/payment/judge", callBack);
+			AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_PAY_WAYS, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -549,7 +550,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/Park/ApplyList.aspx?AID=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
+			WebUtil.openWebView(context , Urls.API_PARK_APPLY_LIST + "?AID=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
 		}
 	}
 
@@ -557,7 +558,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/ColdStorge/OutReservationList.aspx?AID=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
+			WebUtil.openWebView(context , Urls.API_COLD_STORGE_OUTRESERVATIONLIST + "?AID=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
 		}
 	}
 
@@ -565,7 +566,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/Repair/Repair.aspx?AID=" + MemberUtil.getAccout(), title);
+			WebUtil.openWebView(context , Urls.API_REPAIR + "?AID=" + MemberUtil.getAccout(), title);
 		}
 	}
 
@@ -573,7 +574,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/FoodSafety/AddSampleOrder.aspx?jyhcode=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
+			WebUtil.openWebView(context , Urls.API_FOOD_SAFETY + "?jyhcode=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
 		}
 	}
 
@@ -582,7 +583,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/FoodSafety/Szsp_Select.aspx?CODE=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
+			WebUtil.openWebView(context , Urls.API_SZSP_SELECT + "?CODE=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
 		}
 	}
 
@@ -590,7 +591,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/Notice/NoticeList.aspx?CMD=" + MemberUtil.getAccout(), title);
+			WebUtil.openWebView(context , Urls.API_NOTICE_LIST + "?CMD=" + MemberUtil.getAccout(), title);
 		}
 	}
 
@@ -598,7 +599,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/Log/MoneyLog.aspx?AID=" + MemberUtil.getAccout(), title);
+			WebUtil.openWebView(context , Urls.API_MONEY_LOG + "?AID=" + MemberUtil.getAccout(), title);
 		}
 	}
 
@@ -606,7 +607,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/Repair/RepairList.aspx?AID=" + MemberUtil.getAccout(), title);
+			WebUtil.openWebView(context , Urls.API_REPAIR_LIST + "?AID=" + MemberUtil.getAccout(), title);
 		}
 	}
 
@@ -614,7 +615,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/FoodSafety/AddSampleOrder.aspx?jyhcode=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
+			WebUtil.openWebView(context , Urls.API_MY_INSPECTION + "?jyhcode=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
 		}
 	}
 
@@ -622,7 +623,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/Index.aspx?AID=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
+			WebUtil.openWebView(context , Urls.API_ADDED_SERVICE + "?AID=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
 		}
 	}
 
@@ -630,7 +631,7 @@ public class RequestData {
 		if (MemberUtil.userInfoBean == null) {
 			AppApplication.getInstance().startActivityNotFinish(context , LoginActivity.class);
 		} else {
-			WebUtil.openWebView(context , "http://legacy.market.example:6544/SMarket/Phone/LL/LLGetinfo.aspx?AID=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
+			WebUtil.openWebView(context , Urls.API_COLD_CHAIN_DISTRIBUTION + "?AID=" + MemberUtil.getAccout() + "&CMD=" + MemberUtil.userInfoBean.getUserInfo().getCMD(), title);
 		}
 	}
 
@@ -643,14 +644,14 @@ public class RequestData {
 			params.put("orderType", orderType);
 			params.put("orderAmount", orderAmount);
 			params.put("fromApp", "2");
-			AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v1.0/order/create", callBack);
+			AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_ORDER_CREATE, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public static void appVersion(NetWorkCallBack callBack) {
-		AsyncApiClient.getWithString("https://api.market.example:6443/api/v1.0/version/apk", null, callBack);
+		AsyncApiClient.getWithString(Urls.API_APP_VERSION, null, callBack);
 	}
 
 	/**
@@ -664,7 +665,7 @@ public class RequestData {
 			params.put("mobile", MemberUtil.getAccout());
 			params.put("pageSize", "5");
 			params.put("pageNo", pageNo);
-			AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v1.0/epayOrder/list", params, callBack);
+			AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_EPAY_ORDER_LIST, params, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -681,7 +682,7 @@ public class RequestData {
 			params.put("endDate", endDate);
 			params.put("minAmount", minAmount);
 			params.put("maxAmount", maxAmount);
-			AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v1.0/epayOrder/list/search", params, callBack);
+			AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_EPAY_ORDER_LIST_SEARCH, params, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -692,7 +693,7 @@ public class RequestData {
 		Map<String, String> params = new HashMap<String, String>();
 		try {
 			params.put("mobile", MemberUtil.getAccout());
-			AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v1.0/pipeline/list", params, callBack);
+			AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_PIPELINE_LIST, params, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -711,7 +712,7 @@ public class RequestData {
 			params.put("productName", productName);
 			params.put("orderNo", orderNo);
 			params.put("orderAmount", orderAmount);
-			AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v1.0/alipay", callBack);
+			AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_ALIPAY_ORDER_INFO, callBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -729,7 +730,7 @@ public class RequestData {
 		params.put("mobile", phone);
 		params.put("password", pw);
 		params.put("role", type);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/member/login", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_MEMBER_LOGIN, callBack);
 	}
 
 	/**
@@ -742,7 +743,7 @@ public class RequestData {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("mobile", phone);
 		params.put("position", type);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/member/smsCode", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_MEMBER_SMSCODE, callBack);
 	}
 
 	/**
@@ -757,7 +758,7 @@ public class RequestData {
 		params.put("mobile", telNo);
 		params.put("smsCode", regcode);
 		params.put("password", pwd);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/member/register", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_MEMBER_REGISTER, callBack);
 	}
 
 	/**
@@ -787,7 +788,7 @@ public class RequestData {
 		requestParams.addBodyParameter("typeId", typeId);
 
 		HttpUtils httpUtils = new HttpUtils();		httpUtils.configSoTimeout(40 * 1000);
-		httpUtils.send(HttpRequest.HttpMethod.POST, "https://api.market.example:6443/api/v2.0/store/setup", requestParams, new RequestCallBack<String>() {
+		httpUtils.send(HttpRequest.HttpMethod.POST, Urls.API_STORE_SETUP, requestParams, new RequestCallBack<String>() {
 
 			@Override
 			public void onStart() {
@@ -820,7 +821,7 @@ public class RequestData {
 	public static void apiCategoryList(String parentId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("parentId", parentId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/category/list", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_CATEGORY_LIST, callBack);
 	}
 
 	/**
@@ -862,7 +863,7 @@ public class RequestData {
 		}
 
 		HttpUtils httpUtils = new HttpUtils();		httpUtils.configSoTimeout(40 * 1000);
-		httpUtils.send(HttpRequest.HttpMethod.POST, "https://api.market.example:6443/api/v2.0/goods/createAndUpdate", requestParams, new RequestCallBack<String>() {
+		httpUtils.send(HttpRequest.HttpMethod.POST, Urls.API_GOODS_CREATEANDUPDATE, requestParams, new RequestCallBack<String>() {
 
 			@Override
 			public void onStart() {
@@ -928,7 +929,7 @@ public class RequestData {
 		}
 
 		HttpUtils httpUtils = new HttpUtils();		httpUtils.configSoTimeout(40 * 1000);
-		httpUtils.send(HttpRequest.HttpMethod.POST, "https://api.market.example:6443/api/v2.0/goods/createAndUpdate", requestParams, new RequestCallBack<String>() {
+		httpUtils.send(HttpRequest.HttpMethod.POST, Urls.API_GOODS_CREATEANDUPDATE, requestParams, new RequestCallBack<String>() {
 
 			@Override
 			public void onStart() {
@@ -961,7 +962,7 @@ public class RequestData {
 	public static void apiGoodsList(String keyword, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("keyword", keyword);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goods/list", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODS_LIST, callBack);
 	}
 
 	/**
@@ -970,7 +971,7 @@ public class RequestData {
 	 */
 	public static void apiWhiteList(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/white/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_WHITE_LIST, params, callBack);
 	}
 
 	/**
@@ -987,7 +988,7 @@ public class RequestData {
 		}
 		params.put("name", name);
 		params.put("mobile", mobile);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/white/createAndUpdate", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_WHITE_CREATEANDUPDATE, callBack);
 	}
 
 	/**
@@ -998,7 +999,7 @@ public class RequestData {
 	public static void apiWhiteDelete(String whiteId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("whiteId", whiteId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/white/delete", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_WHITE_DELETE, callBack);
 	}
 
 	/**
@@ -1009,7 +1010,7 @@ public class RequestData {
 	public static void apiGoodsOnshelf(String goodsId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("goodsId", goodsId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goods/onShelf", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODS_ONSHELF, callBack);
 	}
 
 	/**
@@ -1020,7 +1021,7 @@ public class RequestData {
 	public static void apiGoodsDelete(String goodsId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("goodsId", goodsId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goods/delete", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODS_DELETE, callBack);
 	}
 
 	/**
@@ -1031,7 +1032,7 @@ public class RequestData {
 	public static void apiGoodsDetail(String goodsId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("goodsId", goodsId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goods/detail", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODS_DETAIL, callBack);
 	}
 
 	/**
@@ -1042,7 +1043,7 @@ public class RequestData {
 	public static void apiCreateorderlist(String typeId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("storeId", typeId);
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/createOrderList", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_CREATEORDERLIST, params, callBack);
 	}
 
 	/**
@@ -1051,7 +1052,7 @@ public class RequestData {
 	 */
 	public static void apiReportDailyreport(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/report/dailyReport", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_REPORT_DAILYREPORT, params, callBack);
 	}
 
 	/**
@@ -1060,7 +1061,7 @@ public class RequestData {
 	 */
 	public static void apiReportWeeklyreport(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/report/weeklyReport", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_REPORT_WEEKLYREPORT, params, callBack);
 	}
 
 	/**
@@ -1102,12 +1103,12 @@ public class RequestData {
 		}
 		params.put("remarks", remarks);
 		params.put("logisticsAmount", logisticsAmount);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodOrder/sellerCreate", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODORDER_SELLERCREATE, callBack);
 	}
 
 	public static void apiStoreDetail(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/store/detail", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_STORE_DETAIL, params, callBack);
 	}
 
 	public static void apiGoodorderSellerorderlistbypage(String pageNo, String orderStatus, String searchContent, NetWorkCallBack callBack) {
@@ -1116,7 +1117,7 @@ public class RequestData {
 		params.put("pageSize", "10");
 		params.put("orderStatus", orderStatus);
 		params.put("searchContent", searchContent);
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/goodOrder/sellerOrderListByPage", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_GOODORDER_SELLERORDERLISTBYPAGE, params, callBack);
 	}
 
 	public static void apiGoodorderBuyerorderlistbypage(String pageNo, String orderStatus, String searchContent, NetWorkCallBack callBack) {
@@ -1125,13 +1126,13 @@ public class RequestData {
 		params.put("pageSize", "10");
 		params.put("orderStatus", orderStatus);
 		params.put("searchContent", searchContent);
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/goodOrder/buyerOrderListByPage", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_GOODORDER_BUYERORDERLISTBYPAGE, params, callBack);
 	}
 
 	public static void apiGoodorderDetail(String goodsOrderId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("goodsOrderId", goodsOrderId);
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/goodOrder/detail", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_GOODORDER_DETAIL, params, callBack);
 	}
 
 	public static void apiStoreList(String pageNo, String sname, String typeId, NetWorkCallBack callBack) {
@@ -1140,7 +1141,7 @@ public class RequestData {
 		params.put("pageSize", "10");
 		params.put("keywords", sname);
 		params.put("typeId", typeId);
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/store/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_STORE_LIST, params, callBack);
 	}
 
 	public static void apiCartCreatet(String goodsId, String goodsSpecId, String num, String price, String storeId, NetWorkCallBack callBack) {
@@ -1150,21 +1151,21 @@ public class RequestData {
 		params.put("num", num);
 		params.put("price", price);
 		params.put("storeId", storeId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/cart/create", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_CART_CREATET, callBack);
 	}
 
 	public static void apiCartList(String pageNo, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("pageNo", pageNo);
 		params.put("pageSize", "100");
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/cart/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_CART_LIST, params, callBack);
 	}
 
 	public static void apiCartUpdatecartnum(String id, String num, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id);
 		params.put("num", num);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/cart/updateCartNum", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_CART_UPDATECARTNUM, callBack);
 	}
 
 	public static void apiCartDeletecart(List<String> ids, NetWorkCallBack callBack) {
@@ -1179,7 +1180,7 @@ public class RequestData {
 			}
 		}
 		params.put("ids", id);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/cart/deleteCart", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_CART_DELETECART, callBack);
 	}
 
 	public static void apiGoodorderBuyercreate(List<String> idsList, String logisticsType, String payWay, String storeId, String memberAddressId, String remarks, NetWorkCallBack callBack) {
@@ -1193,7 +1194,7 @@ public class RequestData {
 		params.put("storeId", storeId);
 		params.put("memberAddressId", memberAddressId);
 		params.put("remarks", remarks);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodOrder/buyerCreate", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODORDER_BUYERCREATE, callBack);
 	}
 
 	public static void apiAddressOperateaddress(boolean isAdd, AddressBean.ContentBean contentBean, NetWorkCallBack callBack) {
@@ -1211,46 +1212,46 @@ public class RequestData {
 		params.put("detailAddress", contentBean.getDetailAddress());
 		params.put("phoneNumber", contentBean.getPhoneNumber());
 		params.put("isDefaultAddress", contentBean.getIsDefaultAddress() + "");
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/address/operateAddress", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_ADDRESS_OPERATEADDRESS, callBack);
 	}
 
 	public static void apiAddressDelete(String addressId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("addressId", addressId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/address/delete", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_ADDRESS_DELETE, callBack);
 	}
 
 	public static void apiAddressList(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/address/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_ADDRESS_LIST, params, callBack);
 	}
 
 	public static void apiAddressDefault(String addressId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("addressId", addressId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/address/default", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_ADDRESS_DEFAULT, callBack);
 	}
 
 	public static void apiRegionGetprovinceregionlist(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/region/getProvinceRegionList", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_REGION_GETPROVINCEREGIONLIST, params, callBack);
 	}
 
 	public static void apiRegionLowerlevelregionlist(String regionId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("regionId", regionId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/region/lowerLevelRegionList", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_REGION_LOWERLEVELREGIONLIST, callBack);
 	}
 
 	public static void apiStoreStatus(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/store/status", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_STORE_STATUS, params, callBack);
 	}
 
 	public static void apiGoodorderCancel(String orderId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("orderId", orderId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodOrder/cancel", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODORDER_CANCEL, callBack);
 	}
 
 	public static void apiGoodorderConfirm(String orderId, String settlementAmount, String logisticsAmount, NetWorkCallBack callBack) {
@@ -1258,7 +1259,7 @@ public class RequestData {
 		params.put("orderId", orderId);
 		params.put("logisticsAmount", logisticsAmount);
 		params.put("settlementAmount", settlementAmount);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodOrder/confirm", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODORDER_CONFIRM, callBack);
 	}
 
 	public static void apiMemberEdit(String nickname, String logoPath, OnFileResponseListener onFileResponseListener) {
@@ -1270,7 +1271,7 @@ public class RequestData {
 		}
 
 		HttpUtils httpUtils = new HttpUtils();		httpUtils.configSoTimeout(40 * 1000);
-		httpUtils.send(HttpRequest.HttpMethod.POST, "https://api.market.example:6443/api/v2.0/member/edit", requestParams, new RequestCallBack<String>() {
+		httpUtils.send(HttpRequest.HttpMethod.POST, Urls.API_MEMBER_EDIT, requestParams, new RequestCallBack<String>() {
 
 			@Override
 			public void onStart() {
@@ -1298,7 +1299,7 @@ public class RequestData {
 	public static void apiGoodorderPay(String orderSn, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("orderSn", orderSn);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodOrder/pay", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODORDER_PAY, callBack);
 	}
 
 	public static void apiMemberForgetpassword(String tel, String code, String pw, NetWorkCallBack callBack) {
@@ -1306,14 +1307,14 @@ public class RequestData {
 		params.put("mobile", tel);
 		params.put("smsCode", code);
 		params.put("password", pw);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/member/forgetPassword", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_MEMBER_FORGETPASSWORD, callBack);
 	}
 
 	public static void apiMemberChangepwd(String oldPassword, String newPassword, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("oldPassword", oldPassword);
 		params.put("newPassword", newPassword);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/member/changePwd", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_MEMBER_CHANGEPWD, callBack);
 	}
 
 	public static void apiStoreUpdate(String logoPath, String sname, String address, String mobile, String introduce, String typeId, OnFileResponseListener onFileResponseListener) {
@@ -1329,7 +1330,7 @@ public class RequestData {
 		}
 
 		HttpUtils httpUtils = new HttpUtils();		httpUtils.configSoTimeout(40 * 1000);
-		httpUtils.send(HttpRequest.HttpMethod.POST, "https://api.market.example:6443/api/v2.0/store/update", requestParams, new RequestCallBack<String>() {
+		httpUtils.send(HttpRequest.HttpMethod.POST, Urls.API_STORE_UPDATE, requestParams, new RequestCallBack<String>() {
 
 			@Override
 			public void onStart() {
@@ -1356,23 +1357,23 @@ public class RequestData {
 
 	public static void apiStoreHot(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/store/hot", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_STORE_HOT, params, callBack);
 	}
 
 	public static void apiGoodsHot(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/goods/hot", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_GOODS_HOT, params, callBack);
 	}
 
 	public static void apiStoreCollectionList(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/store/collection/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_STORE_COLLECTION_LIST, params, callBack);
 	}
 
 	public static void apiStoreCollection(String storeId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("storeId", storeId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/store/collection", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_STORE_COLLECTION, callBack);
 	}
 
 	public static void apiBillList(String page, String range, String startTime, String endTime, NetWorkCallBack callBack) {
@@ -1381,35 +1382,35 @@ public class RequestData {
 		params.put("pageSize", range);
 		params.put("startTime", startTime);
 		params.put("endTime", endTime);
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/sellerBill/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_BILL_LIST, params, callBack);
 	}
 
 	public static void apiGoodorderBuyeramount(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/goodOrder/buyerAmount", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_GOODORDER_BUYERAMOUNT, params, callBack);
 	}
 
 	public static void apiGoodorderSelleramount(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/goodOrder/sellerAmount", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_GOODORDER_SELLERAMOUNT, params, callBack);
 	}
 
 	public static void apiGoodorderDelivery(String orderId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("orderId", orderId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodOrder/delivery", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODORDER_DELIVERY, callBack);
 	}
 
 	public static void apiGoodorderReceive(String orderId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("orderId", orderId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodOrder/receive", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODORDER_RECEIVE, callBack);
 	}
 
 	public static void apiGoodorderConfirmpay(String orderId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("orderId", orderId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodOrder/confirmPay", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODORDER_CONFIRMPAY, callBack);
 	}
 
 	public static void apiWxpay(String productName, String orderNo, String orderAmount, String ip, NetWorkCodeCallBack callBack) {
@@ -1418,13 +1419,13 @@ public class RequestData {
 		params.put("orderNo", orderNo);
 		params.put("orderAmount", orderAmount);
 		params.put("ip", ip);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/wcPay", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_WXPAY, callBack);
 	}
 
 	public static void apiGoodsspecDelete(String goodsSpecId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("goodsSpecId", goodsSpecId);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/goodsSpec/delete", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_GOODSSPEC_DELETE, callBack);
 	}
 
 	public static void apiMerchantinfoBind(String cardNum, String validateKey, NetWorkCallBack callBack) {
@@ -1432,18 +1433,18 @@ public class RequestData {
 		params.put("mobile", MemberUtil.userInfoBean.getUserInfo().getTEL());
 		params.put("merchantId", cardNum);
 		params.put("authCode", validateKey);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v2.0/merchantInfo/bind", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_MERCHANTINFO_BIND, callBack);
 	}
 
 	public static void apiMerchantinfoList(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("mobile", MemberUtil.userInfoBean.getUserInfo().getTEL());
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/merchantInfo/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_MERCHANTINFO_LIST, params, callBack);
 	}
 
 	public static void apiStoreTypeList(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v2.0/store/type/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_STORE_TYPE_LIST, params, callBack);
 	}
 
 	public static void apiFinanceCreate(String name, String phone, String addres, String money, String reason, NetWorkCallBack callBack) {
@@ -1453,23 +1454,23 @@ public class RequestData {
 		params.put("address", addres);
 		params.put("amount", money);
 		params.put("reason", reason);
-		AsyncApiClient.postWithString(AppApplication.getInstance(), params, "https://api.market.example:6443/api/v1.0/finance/create", callBack);
+		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_FINANCE_CREATE, callBack);
 	}
 
 	public static void apiFinanceList(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v1.0/finance/list", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_FINANCE_LIST, params, callBack);
 	}
 
 	public static void apiFinanceInfo(NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("CMD", MemberUtil.userInfoBean.getUserInfo().getCMD());
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v1.0/finance/info", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_FINANCE_INFO, params, callBack);
 	}
 
 	public static void apiFinanceDetail(String id, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id);
-		AsyncApiClient.getWithString(AppApplication.getInstance(), "https://api.market.example:6443/api/v1.0/finance/detail", params, callBack);
+		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_FINANCE_DETAIL, params, callBack);
 	}
 }

@@ -5,17 +5,17 @@ public class Urls {
     //临时域名，根目录
     public static final String LOCAL = "http://tunnel.example";
     public static final String DEV = "http://203.0.113.10:9082";
-    public static final String PRODUCTION = "https://api-backend.example:6443";
-    public static final String ZalleVik_PROD = "http://legacy-service.example:6544";
+    public static final String PRODUCTION = System.getProperty("market.api.host", "https://api-backend.example:6443");
+    public static final String ZalleVik_PROD = System.getProperty("market.legacy.host", "http://legacy-service.example:6544");
     public static final String ZalleVik_DEV = "http://192.168.1.111:9082";
 
-    public static final String BackendServerURL = "https://api-backend.example:6443/api/v1.0";
-    public static final String BaseSmarkServerURL = "http://legacy-service.example:6544/SmarkServer/interface";
-    public static final String BaseHTML5ServerURL = "http://legacy-service.example:6544/SMarket/Phone";
+    public static final String BackendServerURL = PRODUCTION + "/api/v1.0";
+    public static final String BaseSmarkServerURL = ZalleVik_PROD + "/SmarkServer/interface";
+    public static final String BaseHTML5ServerURL = ZalleVik_PROD + "/SMarket/Phone";
 
     public static final String BaseURL = ZalleVik_PROD;
 
-    public static final String HTML5_URL = "http://legacy-service.example:6544";
+    public static final String HTML5_URL = ZalleVik_PROD;
 
     //登录
     public static final String API_LOGIN = BaseSmarkServerURL + "/LoginInter.aspx";
@@ -71,6 +71,13 @@ public class Urls {
     public static final String API_ARTICLE = BackendServerURL + "/articleH5/";
     //获取文章列表
     public static final String API_ARTICLES = BackendServerURL + "/article/getList";
+    //服务页轮播图
+    public static final String API_SERVICE_BANNER = BackendServerURL + "/serviceBanner/getList";
+    //贷款申请、列表、额度信息、详情
+    public static final String API_FINANCE_CREATE = BackendServerURL + "/finance/create";
+    public static final String API_FINANCE_LIST = BackendServerURL + "/finance/list";
+    public static final String API_FINANCE_INFO = BackendServerURL + "/finance/info";
+    public static final String API_FINANCE_DETAIL = BackendServerURL + "/finance/detail";
 
 
     //查看通知列表
@@ -155,6 +162,8 @@ public class Urls {
     public static final String API_CART_UPDATECARTNUM = HOST_BACKEND + "/api/v2.0/cart/updateCartNum";
     //6指定商品类目查询商品接口
     public static final String API_GOODS_LIST = HOST_BACKEND + "/api/v2.0/goods/list";
+    //商品详情接口
+    public static final String API_GOODS_DETAIL = HOST_BACKEND + "/api/v2.0/goods/detail";
     //未绑定店铺时，购物车部分
     /**
      * 清除购物车商品信息

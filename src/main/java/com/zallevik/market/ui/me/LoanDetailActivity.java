@@ -90,9 +90,9 @@ public class LoanDetailActivity extends BaseActivity {
                     // Status 0 is shown as pending review.
                     if (loanDetailBean.getFinance().getStatus()==0){
                         detailTvStatus.setText("待审核");
-                    }else if (loanDetailBean.getFinance().getStatus()==0){
+                    }else if (loanDetailBean.getFinance().getStatus()==1){
                         detailTvStatus.setText("审核通过");
-                    }else if (loanDetailBean.getFinance().getStatus()==0){
+                    }else if (loanDetailBean.getFinance().getStatus()==2){
                         detailTvStatus.setText("审核不通过");
                     }
                 }

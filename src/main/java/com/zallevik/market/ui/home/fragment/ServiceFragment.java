@@ -1,5 +1,6 @@
 package com.zallevik.market.ui.home.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -27,6 +28,8 @@ import com.zallevik.market.ui.goods.GoodsListActivity;
 import com.zallevik.market.ui.goods.GoodsManageActivity;
 import com.zallevik.market.ui.order.OrderTypeListActivity;
 import com.zallevik.market.ui.store.BillActivity;
+import com.zallevik.market.ui.store.BindEShangActivity;
+import com.zallevik.market.ui.store.EShangActivity;
 import com.zallevik.market.ui.store.MerchantBuildingActivity;
 import com.zallevik.market.ui.store.ReportFormsActivity;
 import com.zallevik.market.ui.store.StoreSynopsisActivity;
@@ -289,6 +292,12 @@ public class ServiceFragment extends Fragment {
                 break;
             case R.id.store_ll_report:
                 ReportFormsActivity.actionStart(getContext());
+                break;
+            case R.id.store_ll_e:
+                startActivity(new Intent(getContext(), EShangActivity.class));
+                break;
+            case R.id.store_ll_account:
+                startActivity(new Intent(getContext(), BindEShangActivity.class));
                 break;
 
 

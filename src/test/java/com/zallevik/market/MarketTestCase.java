@@ -1,0 +1,96 @@
+package com.zallevik.market;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.zallevik.market.bean.UserBean;
+import com.zallevik.market.network.NetWorkCallBack;
+import com.zallevik.market.network.RequestData;
+import com.zallevik.market.utils.MemberUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import marketserver.MarketServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the market server replacement runs on 127.0.0.1 in this JVM and the
+ * app is pointed at it; every test starts from the seed data and a logged-out app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MarketTestCase {
+
+    protected static final String PASSWORD = "123456";
+    protected static final String BUYER = "13800000001";
+    protected static final String SELLER = "13800000002";
+    protected static final String SELLER_NO_STORE = "13800000003";
+
+    protected static MarketServer server;
+
+    /** Runs before the app's classes read their host setting (utils.Urls). */
+    @BeforeClass
+    public static synchronized void startMarketServer() throws Exception {
+        if (server == null) {
+            server = MarketServer.start(0);
+            String host = "http://127.0.0.1:" + server.getPort();
+            System.setProperty("market.api.host", host);
+            System.setProperty("market.legacy.host", host);
+        }
+    }
+
+    @Before
+    public void resetState() throws Exception {
+        MarketServer.reset();
+        MemberUtil.userInfoBean = null;
+        MemberUtil.areaList.clear();
+        for (String name : new String[]{"accout", "passwd", "role"}) {
+            Field f = MemberUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        ActivityCollector.activities.clear();
+        // Screens of earlier tests stay subscribed to the old default bus; a new one forgets them.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Lets the main looper run (network callbacks arrive there) until cond holds, up to ~10 s. */
+    protected void waitUntil(BooleanSupplier cond) {
+        for (int i = 0; i < 200; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+        }
+        fail("condition not met within 10 s");
+    }
+
+    /** Logs a seed account in through the app's own login call (password 123456). */
+    protected void loginAs(final String mobile, final String role) {
+        final String[] result = {null};
+        RequestData.apiMemberLogin(mobile, PASSWORD, role, new NetWorkCallBack() {
+            @Override
+            public void onResponse(boolean success, String response) {
+                if (success) {
+                    MemberUtil.onLoginSuccess(JSON.parseObject(response, UserBean.class), mobile, PASSWORD, role, false);
+                }
+                result[0] = success ? "ok" : String.valueOf(response);
+            }
+        });
+        waitUntil(() -> result[0] != null);
+        if (!"ok".equals(result[0])) fail("login of " + mobile + " failed: " + result[0]);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for xUtils' HttpException (com.lidroid.xutils.exception), which is not served: a failed
+// request, with the HTTP status when the server answered.
+package com.lidroid.xutils.exception;
+
+public class HttpException extends Exception {
+    private int exceptionCode;
+
+    public HttpException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public HttpException(int exceptionCode, String message) {
+        super(message);
+        this.exceptionCode = exceptionCode;
+    }
+
+    public int getExceptionCode() {
+        return exceptionCode;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for xUtils' HttpRequest (com.lidroid.xutils.http.client), which is not served: only the
+// HttpMethod names.
+package com.lidroid.xutils.http.client;
+
+public class HttpRequest {
+
+    public enum HttpMethod {
+        GET, POST, PUT, DELETE, HEAD
+    }
+}
