@@ -538,10 +538,11 @@ class Api {
     static void orders() {
         api.put("goodOrder/buyerCreate", r -> {
             JSONObject store = must("stores", "id", r.need("storeId"));
-            JSONArray items = new JSONArray();
+            JSONArray items = new JSONArray(), carts = new JSONArray();
             double amount = 0;
             for (int i = 0; r.s("cartIdsDtos[" + i + "].id") != null; i++) {
                 JSONObject c = mineOne(r, "carts", r.s("cartIdsDtos[" + i + "].id"));
+                carts.add(c);
                 if (c.getIntValue("storeId") != store.getIntValue("id")) throw new Fail("商品不属于该店铺");
                 items.add(item(spec(c.getString("goodsSpecId")), c.getDoubleValue("price"), c.getIntValue("num")));
                 amount += c.getDoubleValue("price") * c.getIntValue("num");
@@ -553,8 +554,7 @@ class Api {
                 for (String k : new String[]{"consigneeName", "provinceName", "cityName", "countyName", "detailAddress"}) order.put(k, a.get(k));
                 order.put("consigneePhone", a.get("phoneNumber"));
             }
-            for (Object i : items) table("carts").removeIf(c -> r.me().getString("id").equals(((JSONObject) c).getString("memberId"))
-                    && ((JSONObject) c).getString("goodsSpecId").equals(((JSONObject) i).getString("goodsSpecId")));
+            table("carts").removeAll(carts);
             return o("orderId", order.get("id"), "orderSn", order.get("orderSn"));
         });
         // A sheet the seller builds for a customer at the stall: waiting for payment, paid by
