@@ -15,7 +15,8 @@ import static marketserver.MarketServer.*;
  * Replacement of the market's legacy SmarkServer (/SmarkServer/interface/*.aspx): a member's
  * balance, meters, cars, rent and cold-storage accounts, and the pay orders that settle them.
  * A pay order (payInter) is paid from the balance once checkPayPW accepted the pay password, or
- * else by the payment service the api server recorded it for (order/create).
+ * else once the payment service the api server recorded it for (order/create) has been paid:
+ * those services are stand-ins that stay unpaid unless a test calls MarketServer.servicePaid.
  */
 class Legacy {
 
@@ -187,7 +188,7 @@ class Legacy {
             if (m.getDoubleValue("balance") < amount) throw new Fail("余额不足");
             m.put("balance", m.getDoubleValue("balance") - amount);
             order.put("PayType", "6");
-        } else if (order.get("orderType") == null) {
+        } else if (!order.getBooleanValue("servicePaid")) {
             throw new Fail("订单未支付");
         }
         effect.run();

@@ -62,7 +62,7 @@ public class MoneyUtil {
     //转为百分数，截断保留一位小数
     public static String formatPercent(String money) {
         try {
-            double d = Double.parseDouble(money) * 1000;
+            double d = new BigDecimal(money).movePointRight(3).doubleValue();
             double et = d - d % 1d;
             et = et / 10d;
             NumberFormat formater = new DecimalFormat("###.#");
@@ -78,7 +78,7 @@ public class MoneyUtil {
     //截断保留两位小数
     public static String formatMoney(String money) {
         try {
-            double d = Double.parseDouble(money) * 100;
+            double d = new BigDecimal(money).movePointRight(2).doubleValue();
             double et = d - d % 1d;
             et = et / 100d;
             NumberFormat formater = new DecimalFormat("###.##");
@@ -123,7 +123,7 @@ public class MoneyUtil {
      * @return 保留两位小数点的数 example:  0.018--》0.02
      */
     public static double getTwoDecimal(double src) {
-        BigDecimal bigDecimal = new BigDecimal(src);
+        BigDecimal bigDecimal = BigDecimal.valueOf(src);
         double val = bigDecimal.setScale(2, 4).doubleValue();
         return val;
 

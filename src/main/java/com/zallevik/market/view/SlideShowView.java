@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Banner pager: one swipeable page per banner image; a tap opens the banner's link, if any.
+ * Banner pager: one swipeable page per banner image.
  */
 public class SlideShowView extends FrameLayout {
     private ViewPager viewPager;

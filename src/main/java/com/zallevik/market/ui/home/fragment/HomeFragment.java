@@ -213,7 +213,9 @@ public class HomeFragment extends Fragment {
                         if (!TextUtils.isEmpty(info)) {
                             noticeBeans = JSON.parseArray(info, NoticeBean.class);
                             // A zero delay starts the rotation on the next message loop pass; the
-                            // runnable then reschedules itself.
+                            // runnable then reschedules itself. A rotation already scheduled (an
+                            // earlier reply, a refresh) is dropped first, so only one runs.
+                            handler.removeCallbacks(myRunnable);
                             handler.postDelayed(myRunnable, 0);
                         }
                     } else {
@@ -276,6 +278,7 @@ public class HomeFragment extends Fragment {
                         if (bvalue) {
                             if (!TextUtils.isEmpty(info)) {
                                 noticeBeans = JSON.parseArray(info, NoticeBean.class);
+                                handler.removeCallbacks(myRunnable);
                                 handler.postDelayed(myRunnable, 0);
                             }
                         } else {

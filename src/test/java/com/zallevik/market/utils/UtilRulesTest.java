@@ -1,0 +1,79 @@
+package com.zallevik.market.utils;
+
+import com.zallevik.market.constant.RechargeConstants;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Plain rules without Android; number formats are read in the US locale. */
+public class UtilRulesTest {
+
+    private static final Locale LOCALE = Locale.getDefault();
+
+    @BeforeClass
+    public static void usLocale() {
+        Locale.setDefault(Locale.US);
+    }
+
+    @AfterClass
+    public static void restoreLocale() {
+        Locale.setDefault(LOCALE);
+    }
+
+    @Test
+    public void moneyChecksAndFormats() {
+        assertTrue(MoneyUtil.setMoney("12.34") && MoneyUtil.setMoney("0") && MoneyUtil.setMoney("0.5"));
+        assertFalse(MoneyUtil.setMoney("01") || MoneyUtil.setMoney("1.234") || MoneyUtil.setMoney("1a"));
+
+        assertEquals("1,234,567", MoneyUtil.format(1234567));
+        assertEquals("1,234.5", MoneyUtil.format(1234.5d));
+        assertEquals("1,234.57", MoneyUtil.format(new BigDecimal("1234.567")));
+        assertEquals("1,234.57", MoneyUtil.format("1234.567"));
+        assertEquals("abc", MoneyUtil.format("abc"));
+
+        // truncated, not rounded
+        assertEquals("12.3", MoneyUtil.formatPercent("0.12399"));
+        assertEquals("50.0", MoneyUtil.formatPercent("0.5"));
+        assertEquals("100.1", MoneyUtil.formatPercent("1.001"));
+        assertEquals("12.34", MoneyUtil.formatMoney("12.3499"));
+        assertEquals("0.29", MoneyUtil.formatMoney("0.29"));
+        assertEquals("5.00", MoneyUtil.formatMoney("5"));
+
+        assertEquals("3.00", MoneyUtil.doubleToString(3));
+        assertEquals("0.13", MoneyUtil.doubleToString(0.126));
+        assertEquals("1,234,567.89", MoneyUtil.doubleToMoneyString(1234567.891));
+        assertEquals(0.02, MoneyUtil.getTwoDecimal(0.018), 0);
+        assertEquals(0.29, MoneyUtil.getTwoDecimal(0.285), 0);
+    }
+
+    @Test
+    public void phonePasswordAndSum() {
+        assertTrue(VerifyUtil.isMobileNO("13800000001"));
+        assertFalse(VerifyUtil.isMobileNO("23800000001") || VerifyUtil.isMobileNO("1380000000")
+                || VerifyUtil.isMobileNO("138000000012") || VerifyUtil.isMobileNO(null));
+        assertTrue(VerifyUtil.checkPwd("1234") && VerifyUtil.checkPwd("123456789012345678"));
+        assertFalse(VerifyUtil.checkPwd("123") || VerifyUtil.checkPwd("1234567890123456789") || VerifyUtil.checkPwd(null));
+
+        assertEquals(0.3, CurrencyUtil.add(0.1, 0.2), 0);
+    }
+
+    @Test
+    public void rechargeWayAndSubjectNames() {
+        StringBuilder ways = new StringBuilder();
+        StringBuilder subjects = new StringBuilder();
+        for (int type = 0; type <= 7; type++) {
+            ways.append(RechargeConstants.getWay(type)).append('|');
+            subjects.append(RechargeConstants.getSubject(type)).append('|');
+        }
+        assertEquals("|微信支付|支付宝支付||农行支付||余额支付||", ways.toString());
+        assertEquals("|余额充值|水费充值|电费充值|停车年费|租金缴纳|冷藏结算||", subjects.toString());
+    }
+}
