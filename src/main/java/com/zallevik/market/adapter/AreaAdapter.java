@@ -18,9 +18,9 @@ import java.util.List;
 public class AreaAdapter extends BaseAdapter {
 
     private LayoutInflater mInflater;
-    private List<ProvinceBean.ContentBean> dataList;
+    protected List<?> dataList;
 
-    public AreaAdapter(Context context, List<ProvinceBean.ContentBean> list) {
+    public AreaAdapter(Context context, List<?> list) {
         mInflater = LayoutInflater.from(context);
         dataList = list;
     }
@@ -28,7 +28,7 @@ public class AreaAdapter extends BaseAdapter {
     /**
      * Shows the given list from now on; it may be the list this adapter already holds.
      */
-    public void refresh(List<ProvinceBean.ContentBean> list) {
+    public void refresh(List<?> list) {
         dataList = list;
         notifyDataSetChanged();
     }
@@ -59,8 +59,12 @@ public class AreaAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.nameTV.setText(dataList.get(position).getLocalName());
+        holder.nameTV.setText(getName(position));
         return convertView;
+    }
+
+    protected String getName(int position) {
+        return ((ProvinceBean.ContentBean) dataList.get(position)).getLocalName();
     }
 
     static class ViewHolder {

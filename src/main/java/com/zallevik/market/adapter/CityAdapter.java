@@ -1,13 +1,7 @@
 package com.zallevik.market.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.zallevik.market.R;
 import com.zallevik.market.bean.CityBean;
 
 import java.util.List;
@@ -15,55 +9,14 @@ import java.util.List;
 /**
  * City names of one province.
  */
-public class CityAdapter extends BaseAdapter {
-
-    private LayoutInflater mInflater;
-    private List<CityBean.ContentBean> dataList;
+public class CityAdapter extends AreaAdapter {
 
     public CityAdapter(Context context, List<CityBean.ContentBean> list) {
-        mInflater = LayoutInflater.from(context);
-        dataList = list;
-    }
-
-    /**
-     * Shows the given list from now on; it may be the list this adapter already holds.
-     */
-    public void refresh(List<CityBean.ContentBean> list) {
-        dataList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return dataList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return dataList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.item_city, null);
-            holder = new ViewHolder();
-            holder.nameTV = convertView.findViewById(R.id.item_tv_city);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.nameTV.setText(dataList.get(position).getLocalName());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView nameTV;
+    protected String getName(int position) {
+        return ((CityBean.ContentBean) dataList.get(position)).getLocalName();
     }
 }

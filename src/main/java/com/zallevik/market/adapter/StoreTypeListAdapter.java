@@ -20,10 +20,10 @@ public class StoreTypeListAdapter extends RecyclerView.Adapter<StoreTypeListAdap
 
     OnItemClickListener mOnItemClickListener;
     public Context mContext;
-    private List<StoreTypeListBean.ContentBean> dataList;
+    protected List<?> dataList;
     private int checkPosition = 0;
 
-    public StoreTypeListAdapter(Context context, List<StoreTypeListBean.ContentBean> data) {
+    public StoreTypeListAdapter(Context context, List<?> data) {
         mContext = context;
         dataList = data;
     }
@@ -45,7 +45,7 @@ public class StoreTypeListAdapter extends RecyclerView.Adapter<StoreTypeListAdap
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.nameTV.setText(dataList.get(position).getName());
+        holder.nameTV.setText(getName(position));
         if (position == checkPosition) {
             holder.root.setBackgroundColor(ContextCompat.getColor(mContext, R.color.beans_check_bg));
             holder.nameTV.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
@@ -66,6 +66,10 @@ public class StoreTypeListAdapter extends RecyclerView.Adapter<StoreTypeListAdap
     @Override
     public int getItemCount() {
         return dataList.size();
+    }
+
+    protected String getName(int position) {
+        return ((StoreTypeListBean.ContentBean) dataList.get(position)).getName();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

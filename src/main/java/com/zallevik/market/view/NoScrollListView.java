@@ -2,12 +2,11 @@ package com.zallevik.market.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
 /**
  * A ListView that is as tall as all its rows, for use inside a scrolling parent.
  */
-public class NoScrollListView extends ListView {
+public class NoScrollListView extends com.dieshiqiao.library.weight.NoScrollListView {
 
     public NoScrollListView(Context context) {
         super(context);
@@ -21,8 +20,4 @@ public class NoScrollListView extends ListView {
         super(context, attrs, defStyleAttr);
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
-    }
 }
