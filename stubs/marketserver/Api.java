@@ -1,3 +1,5 @@
+// Replacement of the market's api server (/api/v1.0, /api/v2.0), which can't be had here: the
+// api endpoints of the market server replacement, working on its in-memory data.
 package marketserver;
 
 import com.alibaba.fastjson.JSONArray;

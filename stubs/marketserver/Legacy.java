@@ -1,3 +1,5 @@
+// Replacement of the market's legacy server (/SmarkServer/interface/*.aspx), which can't be had
+// here: the legacy endpoints of the market server replacement, working on its in-memory data.
 package marketserver;
 
 import com.alibaba.fastjson.JSONArray;
