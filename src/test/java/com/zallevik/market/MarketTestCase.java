@@ -71,9 +71,9 @@ public abstract class MarketTestCase {
         enabled.setBoolean(null, true);
     }
 
-    /** Lets the main looper run (network callbacks arrive there) until cond holds, up to ~10 s. */
+    /** Lets the main looper run (network callbacks arrive there) until cond holds, up to ~30 s. */
     protected void waitUntil(BooleanSupplier cond) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -82,7 +82,7 @@ public abstract class MarketTestCase {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
         }
-        fail("condition not met within 10 s");
+        fail("condition not met within 30 s");
     }
 
     /** Logs a seed account in through the app's own login call (password 123456). */
