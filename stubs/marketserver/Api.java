@@ -170,8 +170,9 @@ class Api {
         api.put("payment/judge", r -> {
             JSONObject m = find("members", "CMD", r.s("id"));
             if (m == null) m = r.me();
-            return o("payment", o("abcEnable", true, "wechatEnable", true, "alipayEnable", true,
-                    "balanceEnable", m.getDoubleValue("balance") >= r.d("orderPrice")));
+            JSONObject ways = (JSONObject) db.getJSONObject("payWays").clone();
+            ways.put("balanceEnable", m.getDoubleValue("balance") >= r.d("orderPrice"));
+            return o("payment", ways);
         });
         // The legacy order (payInter) is recorded with its subject and amount before it is paid.
         api.put("order/create", r -> {

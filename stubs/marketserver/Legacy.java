@@ -16,9 +16,8 @@ import static marketserver.MarketServer.*;
 /**
  * Replacement of the market's legacy SmarkServer (/SmarkServer/interface/*.aspx): a member's
  * balance, meters, cars, rent and cold-storage accounts, and the pay orders that settle them.
- * A pay order (payInter) is paid from the balance once checkPayPW accepted the pay password, or
- * else once the payment service the api server recorded it for (order/create) has been paid:
- * those services are stand-ins that stay unpaid unless a test calls MarketServer.servicePaid.
+ * A pay order (payInter) is paid from the balance once checkPayPW accepted the pay password; the
+ * payment services (Alipay, WeChat, ABC) are stand-ins that leave it unpaid.
  */
 class Legacy {
 
@@ -181,7 +180,7 @@ class Legacy {
         return null;
     }
 
-    /** Settles the request's pay order: from the balance after checkPayPW, else by its payment service. */
+    /** Settles the request's pay order from the balance after checkPayPW. */
     static void pay(Req r, String subject, double amount, Runnable effect) {
         JSONObject m = me(r), order = own(r, r.body.getString("Orderid"));
         if (order.getBooleanValue("paid")) throw new Fail("订单已支付");
@@ -190,7 +189,7 @@ class Legacy {
             if (m.getDoubleValue("balance") < amount) throw new Fail("余额不足");
             m.put("balance", m.getDoubleValue("balance") - amount);
             order.put("PayType", "6");
-        } else if (!order.getBooleanValue("servicePaid")) {
+        } else {
             throw new Fail("订单未支付");
         }
         effect.run();

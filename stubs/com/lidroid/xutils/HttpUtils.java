@@ -83,7 +83,7 @@ public class HttpUtils {
                     connection.setRequestProperty(header[0], header[1]);
                 }
             }
-            if (method == HttpRequest.HttpMethod.POST || method == HttpRequest.HttpMethod.PUT) {
+            if (method == HttpRequest.HttpMethod.POST) {
                 byte[] body = multipartBody(params, boundary);
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);

@@ -95,7 +95,7 @@ public class AccountJobsTest extends MarketTestCase {
         Intent started = null;
         for (String[] who : new String[][]{{BUYER, "1"}, {SELLER, "2"}}) {
             loginAs(who[0], who[1]);
-            SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            SettingActivity setting = settingFromMine(Robolectric.buildActivity(MainActivity.class).setup().get());
             setting.findViewById(R.id.setting_ll_change_pwd).performClick();
             ChangePwdActivity change = open(setting, ChangePwdActivity.class);
             if (who[1].equals("2")) {
@@ -114,9 +114,7 @@ public class AccountJobsTest extends MarketTestCase {
 
         // Pay password, from Mine's settings: SMS code, then the order, then the new password.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        mine(main).getView().findViewById(R.id.iv_setting).performClick();
-        SettingActivity setting = open(main, SettingActivity.class);
+        SettingActivity setting = settingFromMine(main);
         setting.findViewById(R.id.setting_ll_change_pay_pwd).performClick();
         ChangePayPwdActivity pay = open(setting, ChangePayPwdActivity.class);
         pay.findViewById(R.id.tv_send_sms).performClick();
@@ -172,6 +170,12 @@ public class AccountJobsTest extends MarketTestCase {
 
         controller.pause().resume(); // back on Mine
         assertEquals("小李", ((TextView) mine(main).getView().findViewById(R.id.tv_customer_name)).getText().toString());
+    }
+
+    private static SettingActivity settingFromMine(MainActivity main) {
+        main.findViewById(R.id.rb_mine).performClick();
+        mine(main).getView().findViewById(R.id.iv_setting).performClick();
+        return open(main, SettingActivity.class);
     }
 
     private static Fragment mine(MainActivity main) {

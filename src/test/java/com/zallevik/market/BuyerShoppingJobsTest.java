@@ -25,7 +25,6 @@ import com.zallevik.market.view.StoreGoodsShoppingcarDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,15 +101,14 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
 
     @Test
     public void storeDetailShowsGoodsByCategorySearchesAndPutsTheChosenSpecInTheCart() throws Exception {
-        Intent toStore = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class).putExtra("storeId", "10");
-        StoreDetailActivity asGuest = Robolectric.buildActivity(StoreDetailActivity.class, toStore).setup().get();
+        StoreDetailActivity asGuest = storeFromList();
         waitUntil(() -> texts(root(asGuest)).contains("小白菜"));
         tap(withText(root(asGuest), "加入购物车"));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(asGuest).getNextStartedActivity().getComponent().getClassName());
 
         loginAs(BUYER, "1");
-        StoreDetailActivity store = Robolectric.buildActivity(StoreDetailActivity.class, toStore).setup().get();
+        StoreDetailActivity store = storeFromList();
         waitUntil(() -> texts(root(store)).containsAll(Arrays.asList("水果", "蔬菜", "苹果梨", "红富士苹果", "柑橘", "赣南脐橙", "叶菜", "小白菜")));
         tap(withText(root(store), "蔬菜"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,9 +136,7 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         serverTable("collections").clear();
         loginAs(BUYER, "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_zixun).performClick();
-        View stores = main.getSupportFragmentManager().getFragments().get(1).getView();
-        waitSteady(() -> texts(stores).contains("王强鲜果店"));
+        View stores = storesTab(main);
         ListView list = ((PullToRefreshListView) stores.findViewById(R.id.store_pulllist)).getRefreshableView();
         list.getChildAt(1).findViewById(R.id.item_ll_shoucang).performClick();
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -178,6 +174,23 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && cart.findViewById(R.id.shopping_car_ll_empty).isShown());
         assertFalse(texts(cart).contains("赣南脐橙"));
+    }
+
+    /** The stores tab, once its list shows the seed store. */
+    private View storesTab(MainActivity main) {
+        main.findViewById(R.id.rb_zixun).performClick();
+        View stores = main.getSupportFragmentManager().getFragments().get(1).getView();
+        waitSteady(() -> texts(stores).contains("王强鲜果店"));
+        return stores;
+    }
+
+    /** Taps the seed store in the stores tab's list and builds the screen it starts. */
+    private StoreDetailActivity storeFromList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((PullToRefreshListView) storesTab(main).findViewById(R.id.store_pulllist)).getRefreshableView().getChildAt(1).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        return Robolectric.buildActivity(StoreDetailActivity.class, detail).setup().get();
     }
 
     /** Waits until cond has held for half a second: the tab reloads on resume and on showing. */

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallevik.market.bean.OrderBean;
+import com.zallevik.market.ui.home.MainActivity;
 import com.zallevik.market.ui.home.RechargePaymentActivity;
 import com.zallevik.market.ui.me.EPayListActivity;
 import com.zallevik.market.ui.me.LoanDetailActivity;
@@ -42,8 +43,7 @@ public class PaymentJobsTest extends MarketTestCase {
 
     @Test
     public void eachRechargeScreenLoadsItsDataAndGoesToPayment() throws Exception {
-        loginAs(SELLER, "2");
-        RechargePaymentActivity grid = Robolectric.buildActivity(RechargePaymentActivity.class).setup().get();
+        RechargePaymentActivity grid = rechargeGrid();
         // tile, refusal, commit, amount field (0: none), shown view, its text, recharge_type, choosers
         Object[][] screens = {
                 {0, "请输入充值金额", R.id.recharge_tv_commit, R.id.et_amount, R.id.tv_balance, "5,000", 1},
@@ -71,8 +71,7 @@ public class PaymentJobsTest extends MarketTestCase {
 
     @Test
     public void payingByBalanceChecksThePayPasswordAndPaysTheSubject() throws Exception {
-        loginAs(SELLER, "2");
-        RechargePaymentActivity grid = Robolectric.buildActivity(RechargePaymentActivity.class).setup().get();
+        RechargePaymentActivity grid = rechargeGrid();
         BalancePaymentActivity pay = electricityPayment(grid, "50");
         RecyclerView ways = pay.findViewById(R.id.rv_pay_way);
         waitUntil(() -> ways.getAdapter() != null);
@@ -103,8 +102,7 @@ public class PaymentJobsTest extends MarketTestCase {
 
     @Test
     public void alipayThatIsNotPaidStaysOnThePaymentScreen() throws Exception {
-        loginAs(SELLER, "2");
-        RechargePaymentActivity grid = Robolectric.buildActivity(RechargePaymentActivity.class).setup().get();
+        RechargePaymentActivity grid = rechargeGrid();
         Activity recharge = open(grid, 0);
         ((EditText) recharge.findViewById(R.id.et_amount)).setText("100");
         tap(recharge, R.id.recharge_tv_commit);
@@ -122,8 +120,7 @@ public class PaymentJobsTest extends MarketTestCase {
 
     @Test
     public void receiptsShowTodayAndTheDaysAndTheFilterNarrowsThem() {
-        loginAs(SELLER, "2");
-        ReceiptsRecordActivity receipts = Robolectric.buildActivity(ReceiptsRecordActivity.class).setup().get();
+        ReceiptsRecordActivity receipts = fromMine(R.id.rl_e_receipts_record, ReceiptsRecordActivity.class);
         ListView days = receipts.findViewById(R.id.lv_epay_list);
         waitUntil(() -> "47.50".equals(text(receipts, R.id.tv_todayAmount)));
         assertEquals("2", text(receipts, R.id.tv_todayCount));
@@ -143,8 +140,7 @@ public class PaymentJobsTest extends MarketTestCase {
 
     @Test
     public void enablingAMerchantRefreshesTheList() {
-        loginAs(SELLER, "2");
-        EPayListActivity epay = Robolectric.buildActivity(EPayListActivity.class).setup().get();
+        EPayListActivity epay = fromMine(R.id.mine_rl_eshoukuanzhangdan, EPayListActivity.class);
         ListView list = epay.findViewById(R.id.epay_list);
         waitUntil(() -> list.getAdapter().getCount() == 2);
         View row = list.getAdapter().getView(1, null, list);
@@ -158,8 +154,7 @@ public class PaymentJobsTest extends MarketTestCase {
 
     @Test
     public void loanIsAppliedListedAndShownWithItsStatus() {
-        loginAs(SELLER, "2");
-        WantLoanActivity apply = Robolectric.buildActivity(WantLoanActivity.class).setup().get();
+        WantLoanActivity apply = fromMine(R.id.mine_rl_loan, WantLoanActivity.class);
         waitUntil(() -> "王强鲜果店".equals(text(apply, R.id.loan_et_name)));
         tap(apply, R.id.loan_rl_objective);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ll_one));
@@ -179,6 +174,34 @@ public class PaymentJobsTest extends MarketTestCase {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         LoanDetailActivity detail = Robolectric.buildActivity(LoanDetailActivity.class, next(loans)).setup().get();
         waitUntil(() -> "审核通过".equals(text(detail, R.id.detail_tv_status)));
+    }
+
+    /** The seller's main screen, as shown after logging in. */
+    private MainActivity sellerMain() {
+        loginAs(SELLER, "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) ; // the permission request
+        return main;
+    }
+
+    /** The recharge grid, from the first tile of the home tab's grid. */
+    private RechargePaymentActivity rechargeGrid() {
+        MainActivity main = sellerMain();
+        row(main.findViewById(R.id.home_list_horizontal), 0).performClick();
+        return start(next(main), RechargePaymentActivity.class);
+    }
+
+    /** Taps an entry of the Mine tab and builds the screen it starts. */
+    private <T extends Activity> T fromMine(int entryId, Class<T> screen) {
+        MainActivity main = sellerMain();
+        tap(main, R.id.rb_mine);
+        tap(main.getSupportFragmentManager().getFragments().get(3).getView().findViewById(entryId));
+        return start(next(main), screen);
+    }
+
+    private static <T extends Activity> T start(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Taps a tile of the recharge grid, builds the screen it starts and waits for its order. */

@@ -31,7 +31,6 @@ import com.zallevik.market.ui.store.ApplyForOpeningShopActivity;
 import com.zallevik.market.ui.store.OpenStoreActivity;
 import com.zallevik.market.ui.store.OpenStoreStatusActivity;
 import com.zallevik.market.ui.store.StoreSynopsisActivity;
-import com.zallevik.market.view.SwitchView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -167,16 +166,10 @@ public class SellerStoreJobsTest extends MarketTestCase {
         GoodsManageActivity manage = start(openFromStore(main, R.id.store_ll_manage_list));
         ListView shelf = manage.findViewById(R.id.goods_manage_lv_list);
         waitUntil(() -> shelf.getAdapter().getCount() == 5);
-        SwitchView potatoes = row(shelf, 3).findViewById(R.id.item_sv_shangjia);
-        assertFalse(potatoes.isOpened());
-        potatoes.performClick();
-        waitUntil(potatoes::isOpened);
+        row(shelf, 3).findViewById(R.id.item_sv_shangjia).performClick(); // 土豆, off the shelf
+        waitUntil(() -> record("goods", "104").getBooleanValue("onShelf"));
         row(shelf, 0).findViewById(R.id.item_sv_shangjia).performClick();
-        manage = start(openFromStore(main, R.id.store_ll_manage_list));
-        ListView shelfAgain = manage.findViewById(R.id.goods_manage_lv_list);
-        waitUntil(() -> shelfAgain.getAdapter().getCount() == 5);
-        assertFalse(((SwitchView) row(shelfAgain, 0).findViewById(R.id.item_sv_shangjia)).isOpened());
-        assertTrue(((SwitchView) row(shelfAgain, 3).findViewById(R.id.item_sv_shangjia)).isOpened());
+        waitUntil(() -> !record("goods", "101").getBooleanValue("onShelf"));
 
         row(goods, 0).findViewById(R.id.item_ll_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
@@ -187,7 +180,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
     @Test
     public void sellerConfirmsCollectsShipsCancelsAndShowsQrCode() throws Exception {
         MainActivity main = storeTab();
-        order("502").put("memberId", 0);
+        record("orders", "502").put("memberId", 0);
         ActivityController<OrderTypeListActivity> typesController = Robolectric.buildActivity(OrderTypeListActivity.class, openFromStore(main, R.id.store_ll_order_list)).setup();
         OrderTypeListActivity types = typesController.get();
         waitUntil(() -> "1".equals(text(types, R.id.mine_tv_daiqueren_red)));
@@ -262,12 +255,17 @@ public class SellerStoreJobsTest extends MarketTestCase {
         return start(next(list));
     }
 
-    private static JSONObject order(String id) throws Exception {
-        Field db = MarketServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (Object o : ((JSONObject) db.get(null)).getJSONArray("orders"))
-            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
-        throw new AssertionError("no order " + id);
+    /** A record of the server replacement's data. */
+    private static JSONObject record(String table, String id) {
+        try {
+            Field db = MarketServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            for (Object o : ((JSONObject) db.get(null)).getJSONArray(table))
+                if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        throw new AssertionError("no " + table + " " + id);
     }
 
     /** A list row as the screen shows it (the list laid out at phone size). */

@@ -47,10 +47,6 @@ public class SwitchView extends View {
         invalidate();
     }
 
-    public boolean isOpened() {
-        return isOpened;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
