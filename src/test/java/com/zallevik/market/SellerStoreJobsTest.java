@@ -128,6 +128,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
         waitUntil(() -> sec.getAdapter() != null);
         top.setSelection(2);
         waitUntil(() -> sec.getAdapter() != null && "猪肉".equals(sec.getAdapter().getItem(0)));
+        for (int i = 0; i < 10; i++) waitUntil(() -> true);   // a spinner's repeated selection may still reload the list
         sec.setSelection(1);
         fill(add, R.id.add_goods_et_gname, "土鸡蛋");
         click(add, R.id.add_goods_tv_add_spec);
