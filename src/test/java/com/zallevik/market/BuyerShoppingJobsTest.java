@@ -32,7 +32,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import marketserver.MarketServer;
 
@@ -79,19 +78,20 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         RecyclerView types = stores.findViewById(R.id.store_list_type);
         ListView list = ((PullToRefreshListView) stores.findViewById(R.id.store_pulllist)).getRefreshableView();
         View none = stores.findViewById(R.id.no_store_rl);
-        waitSteady(() -> texts(stores).containsAll(Arrays.asList("果蔬", "水产", "王强鲜果店")));
+        // the tab loads on resume and again on showing: both loads must be in
+        waitUntilSettled(() -> texts(stores).containsAll(Arrays.asList("果蔬", "水产", "王强鲜果店")));
 
         types.findViewHolderForAdapterPosition(2).itemView.performClick();
-        waitSteady(() -> none.isShown() && !texts(stores).contains("王强鲜果店"));
+        waitUntilSettled(() -> none.isShown() && !texts(stores).contains("王强鲜果店"));
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitSteady(() -> !none.isShown() && texts(stores).contains("王强鲜果店"));
+        waitUntilSettled(() -> !none.isShown() && texts(stores).contains("王强鲜果店"));
         EditText search = stores.findViewById(R.id.goods_list_et_search);
         search.setText("海鲜");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitSteady(() -> none.isShown());
+        waitUntilSettled(() -> none.isShown());
         search.setText("鲜果");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitSteady(() -> !none.isShown() && texts(stores).contains("王强鲜果店"));
+        waitUntilSettled(() -> !none.isShown() && texts(stores).contains("王强鲜果店"));
 
         list.getChildAt(1).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
@@ -180,7 +180,7 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
     private View storesTab(MainActivity main) {
         main.findViewById(R.id.rb_zixun).performClick();
         View stores = main.getSupportFragmentManager().getFragments().get(1).getView();
-        waitSteady(() -> texts(stores).contains("王强鲜果店"));
+        waitUntilSettled(() -> texts(stores).contains("王强鲜果店"));
         return stores;
     }
 
@@ -191,12 +191,6 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
         return Robolectric.buildActivity(StoreDetailActivity.class, detail).setup().get();
-    }
-
-    /** Waits until cond has held for half a second: the tab reloads on resume and on showing. */
-    private void waitSteady(BooleanSupplier cond) {
-        int[] held = {0};
-        waitUntil(() -> (held[0] = cond.getAsBoolean() ? held[0] + 1 : 0) >= 10);
     }
 
     private static View root(android.app.Activity a) {

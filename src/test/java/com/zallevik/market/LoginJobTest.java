@@ -76,6 +76,8 @@ public class LoginJobTest extends MarketTestCase {
         type(login, R.id.et_passwd, password);
         ((CheckBox) login.findViewById(role.equals("1") ? R.id.login_cb_type_buyer : R.id.login_cb_type_store)).setChecked(true);
         ((CheckBox) login.findViewById(R.id.cb_remember_me)).setChecked(remember);
+        // Screens started before (a main screen's permission request) would pass for the login's.
+        while (shadowOf(login).getNextStartedActivity() != null) ;
         login.findViewById(R.id.login_tv_login).performClick();
         return login;
     }

@@ -11,12 +11,15 @@ import com.zallevik.market.utils.MemberUtil;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import marketserver.MarketServer;
@@ -69,6 +72,37 @@ public abstract class MarketTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * A test's requests still in flight would answer into the next test, after its reset (a late
+     * login sets the member, a late write changes the fresh server data): let them finish here.
+     */
+    @After
+    public void finishRequests() throws InterruptedException {
+        for (int i = 0; i < 600 && !settled(); i++) Thread.sleep(50);
+    }
+
+    /** Waits until no request of the app is in flight, every reply has been handled and cond holds. */
+    protected void waitUntilSettled(BooleanSupplier cond) {
+        waitUntil(() -> settled() && cond.getAsBoolean());
+    }
+
+    /** No request runs (the HTTP client's threads post their reply before they leave its code); the replies are handled. */
+    private static boolean settled() {
+        if (requestRunning()) return false;
+        shadowOf(Looper.getMainLooper()).idle();
+        return !requestRunning(); // a reply may have sent the next request
+    }
+
+    private static boolean requestRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            String stack = Arrays.toString(t.getValue());
+            // in the client's code, or a thread of its new pool not yet there (idle ones wait in getTask)
+            if (stack.contains("com.loopj.android.http.")
+                    || t.getKey().getName().startsWith("pool-") && !stack.contains("getTask")) return true;
+        }
+        return false;
     }
 
     /** Lets the main looper run (network callbacks arrive there) until cond holds, up to ~30 s. */

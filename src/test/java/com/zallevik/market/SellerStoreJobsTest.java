@@ -59,7 +59,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
         loginAs(SELLER_NO_STORE, "2");
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
-        waitUntil(() -> storeStatus(main) == 3);
+        waitUntilSettled(() -> storeStatus(main) == 3); // asked at create and at resume: both answers in
         click(main, R.id.rb_fuwu);
         OpenStoreActivity open = start(next(main));
         click(open, R.id.tv_commit);
@@ -126,9 +126,10 @@ public class SellerStoreJobsTest extends MarketTestCase {
         AddGoodsActivity add = start(openFromStore(main, R.id.store_ll_add_goods));
         Spinner top = add.findViewById(R.id.add_goods_sp_classify_one), sec = add.findViewById(R.id.add_goods_sp_classify_two);
         waitUntil(() -> sec.getAdapter() != null);
-        top.setSelection(2);
+        // Robolectric's setSelection(int) calls the listener at once and the spinner's layout calls it
+        // again: two loads, the late one resetting the second choice. (int, false) tells it once, as a phone.
+        top.setSelection(2, false);
         waitUntil(() -> sec.getAdapter() != null && "猪肉".equals(sec.getAdapter().getItem(0)));
-        for (int i = 0; i < 10; i++) waitUntil(() -> true);   // a spinner's repeated selection may still reload the list
         sec.setSelection(1);
         fill(add, R.id.add_goods_et_gname, "土鸡蛋");
         click(add, R.id.add_goods_tv_add_spec);
@@ -187,8 +188,8 @@ public class SellerStoreJobsTest extends MarketTestCase {
         waitUntil(() -> "1".equals(text(types, R.id.mine_tv_daiqueren_red)));
 
         OrderDetailActivity detail = orderDetail(types, R.id.order_list_ll_daiqueren, 0);
-        waitUntil(() -> detail.findViewById(R.id.order_tv_confirm).getVisibility() == View.VISIBLE);
-        assertEquals("买家姓名：李明", text(detail, R.id.order_tv_name));
+        waitUntil(() -> "买家姓名：李明".equals(text(detail, R.id.order_tv_name)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.order_tv_confirm).getVisibility());
         fill(detail, R.id.order_et_logistics_amount, "5");
         assertEquals("¥55.00", text(detail, R.id.order_tv_order_amount));
         fill(detail, R.id.order_et_youhui, "52");

@@ -95,6 +95,7 @@ public class SellerToolsJobsTest extends MarketTestCase {
         shadowOf(sheet).receiveResult(toArea.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertEquals("江苏省  无锡市  梁溪区", text(sheet, R.id.order_et_city));
 
+        while (shadowOf(sheet).getNextStartedActivity() != null) ; // the area screen, started before
         click(sheet.findViewById(R.id.building_sheet_tv_commit));
         Intent[] qr = {null};
         waitUntil(() -> (qr[0] = shadowOf(sheet).getNextStartedActivity()) != null);

@@ -89,8 +89,7 @@ public class WebJobsTest extends MarketTestCase {
         MainActivity main = sellerMain();
         TextView marquee = main.findViewById(R.id.tv_article);
         // The home screen asks twice at start (created, then shown); both answers must be in.
-        waitUntil(() -> ShadowLog.getLogsForTag("shmshmshm").stream().filter(l -> l.msg.contains("contentTxt")).count() >= 2
-                && marquee.getText().length() > 0);
+        waitUntilSettled(() -> marquee.getText().length() > 0);
         String first = marquee.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HomeFragment.DELAYTIME1));
         String[] titles = {"本周六市场消防检查", "水电费缴纳提醒"};

@@ -100,10 +100,12 @@ public class PayResultActivity extends BaseRechargeActivity {
             Log.e("shmshmshm", "2222222222222222");
             // The receipt is filled only once the report returns, and it is filled whatever the
             // success flag is. The callback must reach the main thread, because it touches views.
+            // It shows the paid order, not the one the base class's resume may fetch meanwhile.
+            final OrderBean paidOrder = orderBean;
             RequestData.paySuccessCallback(orderBean, String.valueOf(payType), amount, new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean success, String response) {
-                    tvOrderId.setText(orderBean.getOrderId());
+                    tvOrderId.setText(paidOrder.getOrderId());
                     tvAmount.setText(new DecimalFormat("¥,###.##").format(Double.parseDouble(amount)));
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     Date date = new Date();

@@ -215,6 +215,7 @@ public class FindFragment extends Fragment {
                     // Refilled in place because storeTypeListAdapter holds this list.
                     storeTypeList.clear();
                     storeTypeList.addAll(storeTypeListBean.getContent());
+                    storeTypeListAdapter.notifyDataSetChanged();
                     getData(true);
                 }
             }
@@ -347,9 +348,9 @@ public class FindFragment extends Fragment {
                             rows.clear();
                         }
                         StoreListInfoBean storeListBean = JSON.parseObject(response, StoreListInfoBean.class);
-                        // Rows are appended only while isLast, as left by the previous response,
-                        // is false.
-                        if (!isLast) {
+                        // A first page always shows (an earlier load still in flight may have set
+                        // isLast); later pages are appended only while isLast is false.
+                        if (isNew || !isLast) {
                             goodsList.addAll(storeListBean.getStoreList().getRows());
                             storeListAdapter.notifyDataSetChanged();
                         }
