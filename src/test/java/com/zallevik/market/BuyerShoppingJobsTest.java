@@ -25,6 +25,7 @@ import com.zallevik.market.view.StoreGoodsShoppingcarDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,16 +71,30 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
     }
 
     @Test
-    public void storesTabListsStoresByTypeAndKeywordAndOpensOne() {
+    public void storesTabListsStoresByTypeAndKeywordPagesAndOpensOne() throws Exception {
+        JSONArray table = serverTable("stores");
+        for (int i = 1; i <= 10; i++) {
+            JSONObject copy = (JSONObject) table.getJSONObject(0).clone();
+            copy.put("id", 900 + i);
+            copy.put("memberId", 900 + i);
+            copy.put("sname", "第" + i + "家店");
+            table.add(copy);
+        }
         loginAs(BUYER, "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_zixun).performClick();
         View stores = main.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView types = stores.findViewById(R.id.store_list_type);
-        ListView list = ((PullToRefreshListView) stores.findViewById(R.id.store_pulllist)).getRefreshableView();
+        PullToRefreshListView pull = stores.findViewById(R.id.store_pulllist);
+        ListView list = pull.getRefreshableView();
         View none = stores.findViewById(R.id.no_store_rl);
         // the tab loads on resume and again on showing: both loads must be in
         waitUntilSettled(() -> texts(stores).containsAll(Arrays.asList("果蔬", "水产", "王强鲜果店")));
+        assertEquals(1 + 10, list.getCount());
+        pullUp(pull);
+        waitUntilSettled(() -> list.getCount() == 1 + 11);
+        pull.setRefreshing();
+        waitUntilSettled(() -> list.getCount() == 1 + 10);
 
         types.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitUntilSettled(() -> none.isShown() && !texts(stores).contains("王强鲜果店"));
@@ -129,6 +144,13 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         waitUntil(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject added = serverTable("carts").getJSONObject(1);
         assertEquals(Arrays.asList(1032, 2, 16.0), Arrays.asList(added.getIntValue("goodsSpecId"), added.getIntValue("num"), added.getDoubleValue("price")));
+
+        // the header's 购物车 goes back to the main screen, stopped meanwhile, on its cart tab
+        tap(store.findViewById(R.id.tv_right_title));
+        assertTrue(store.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().getFragments().get(2).isHidden());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(1).isHidden());
     }
 
     @Test
@@ -184,10 +206,15 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         return stores;
     }
 
+    /** The main screen of the last storeFromList, stopped under the store's screen. */
+    private MainActivity main;
+
     /** Taps the seed store in the stores tab's list and builds the screen it starts. */
     private StoreDetailActivity storeFromList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         ((PullToRefreshListView) storesTab(main).findViewById(R.id.store_pulllist)).getRefreshableView().getChildAt(1).performClick();
+        controller.pause().stop();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
         return Robolectric.buildActivity(StoreDetailActivity.class, detail).setup().get();

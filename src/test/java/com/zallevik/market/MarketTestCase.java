@@ -1,8 +1,11 @@
 package com.zallevik.market;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.dieshiqiao.pulltorefresh.library.PullToRefreshListView;
 import com.zallevik.market.bean.UserBean;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
@@ -133,5 +136,15 @@ public abstract class MarketTestCase {
         });
         waitUntil(() -> result[0] != null);
         if (!"ok".equals(result[0])) fail("login of " + mobile + " failed: " + result[0]);
+    }
+
+    /** A finger pulling the list up from its end, as the user loads the next page. */
+    protected static void pullUp(PullToRefreshListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 300, 0));
     }
 }

@@ -67,6 +67,7 @@ public class SellerToolsJobsTest extends MarketTestCase {
         assertEquals("¥96.00", text(building, R.id.merchant_building_tv_price));
         click(building.findViewById(R.id.merchant_building_iv_shoppingcar));
         idle();
+        assertEquals("红富士苹果 10斤装", text(building, R.id.tvName) + " " + text(building, R.id.tvSpec));
         click(building.findViewById(R.id.tvAdd));                          // one more in the cart sheet
         assertEquals("¥144.00", text(building, R.id.merchant_building_tv_price));
 

@@ -116,6 +116,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
 
         public void bindData(ApiGoodsDetailBean.GoodsSpecListBean item){
             this.item = item;
+            tvName.setText(item.getGname());
             tvSpec.setText(item.getSpec());
             tvCost.setText("¥"+item.getPrice());
             tvCount.setText(item.getNum()+"");

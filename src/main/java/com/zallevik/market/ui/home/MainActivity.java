@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity {
         transaction.hide(fragments[2]);
         transaction.hide(fragments[3]);
         transaction.show(fragments[itemIndex]);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     //选择哪个页面  进行界面切换

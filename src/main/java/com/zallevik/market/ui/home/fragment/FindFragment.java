@@ -243,7 +243,7 @@ public class FindFragment extends Fragment {
 
         ziXunAdapter = new ZiXunAdapter(getContext(), rows);
 
-        lvList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+        PullToRefreshBase.OnRefreshListener2<ListView> refreshListener = new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 getData(true);
@@ -253,7 +253,9 @@ public class FindFragment extends Fragment {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 getData(false);
             }
-        });
+        };
+        lvList.setOnRefreshListener(refreshListener);
+        storePulllist.setOnRefreshListener(refreshListener);
 
         storeListAdapter = new StoreListAdapter(getContext(), goodsList);
 
@@ -294,6 +296,7 @@ public class FindFragment extends Fragment {
                     @Override
                     public void run() {
                         lvList.onRefreshComplete();
+                        storePulllist.onRefreshComplete();
                     }
                 }, 500);
                 return;
@@ -311,6 +314,7 @@ public class FindFragment extends Fragment {
                     Log.e("shmshmshm", "articles articles = " + response);
                     // The refresh indicator closes on every response, whether it succeeded or not.
                     lvList.onRefreshComplete();
+                    storePulllist.onRefreshComplete();
                     if (success) {
                         if (isNew) {
                             // Both lists are cleared on a fresh load, so switching modes leaves no
@@ -342,6 +346,7 @@ public class FindFragment extends Fragment {
                 public void onResponse(boolean success, String response) {
                     Log.e("shmshmshm", "apiStoreList apiStoreList = " + response);
                     lvList.onRefreshComplete();
+                    storePulllist.onRefreshComplete();
                     if (success) {
                         if (isNew) {
                             goodsList.clear();
