@@ -384,6 +384,7 @@ class Api {
         api.put("goods/createAndUpdate", r -> {
             int storeId = myStore(r).getIntValue("id");
             JSONObject g = r.s("goodsId") == null ? null : ownGoods(r, r.s("goodsId"));
+            if (g != null) r.msg = "修改成功";
             JSONArray specs = new JSONArray();
             for (int i = 0; r.s("GoodsSpecDTOList[" + i + "].spec") != null; i++) {
                 String k = "GoodsSpecDTOList[" + i + "].";

@@ -47,14 +47,4 @@ public class PushAgent {
             callBack.onMessage(removed, removed ? "alias deleted" : "alias not found");
         }
     }
-
-    /**
-     * The aliases now kept for the type.
-     */
-    public Set<String> getAliases(String aliasType) {
-        synchronized (aliases) {
-            Set<String> set = aliases.get(aliasType);
-            return set == null ? new HashSet<String>() : new HashSet<>(set);
-        }
-    }
 }

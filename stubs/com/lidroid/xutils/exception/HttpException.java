@@ -1,5 +1,5 @@
 // Stand-in for xUtils' HttpException (com.lidroid.xutils.exception), which is not served: a failed
-// request, with the HTTP status when the server answered.
+// request; its message names the HTTP status when the server answered.
 package com.lidroid.xutils.exception;
 
 public class HttpException extends Exception {
