@@ -57,9 +57,7 @@ class Api {
             if (m == null || !m.getString("password").equals(r.s("password"))) throw new Fail("账号或密码错误");
             if (!m.getString("role").equals(r.s("role")))
                 throw new Fail("2".equals(m.getString("role")) ? "该账号是商家账号" : "该账号不是商家账号");
-            String token = UUID.randomUUID().toString().replace("-", "");
-            tokens.put(token, m.getString("mobile"));
-            return o("userInfo", userInfo(m, token));
+            return login(m);
         });
         api.put("member/forgetPassword", r -> {
             JSONObject m = find("members", "mobile", r.need("mobile"));
@@ -117,6 +115,13 @@ class Api {
         });
     }
 
+    /** A new session of the member: a token, answered with the member's user info. */
+    static JSONObject login(JSONObject m) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, m.getString("mobile"));
+        return o("userInfo", userInfo(m, token));
+    }
+
     static JSONObject userInfo(JSONObject m, String token) {
         JSONObject store = find("stores", "memberId", m.get("id"));
         return o("GUID", m.get("GUID"), "CMD", m.get("CMD"), "TEL", m.get("mobile"), "token", token,
@@ -145,8 +150,7 @@ class Api {
     }
 
     static JSONObject mineOne(Req r, String table, String id) {
-        for (Object o : mine(r, table)) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
-        throw new Fail("记录不存在");
+        return Legacy.item(mine(r, table), "id", id);
     }
 
     // ---- banners, articles, services, version, pay services ----
@@ -160,8 +164,8 @@ class Api {
             int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
             JSONArray rows = new JSONArray();
             JSONArray all = table("articles");
-            for (int i = (pageNo - 1) * size; i < all.size() && i < pageNo * size; i++) {
-                JSONObject a = all.getJSONObject(i);
+            for (Object o : page(all, pageNo, size)) {
+                JSONObject a = (JSONObject) o;
                 rows.add(o("id", a.get("id"), "title", a.get("title"), "imgUrl", a.get("imgUrl"), "createTime", a.get("createTime")));
             }
             return o("articles", o("rows", rows, "totalPages", Math.max(1, (all.size() + size - 1) / size),
@@ -248,8 +252,7 @@ class Api {
             for (JSONObject s : openStores())
                 if ((type == 0 || s.getIntValue("typeId") == type) && s.getString("sname").contains(kw)) found.add(s);
             JSONArray rows = new JSONArray();
-            for (int i = (pageNo - 1) * size; i < found.size() && i < pageNo * size; i++) {
-                JSONObject s = found.get(i);
+            for (JSONObject s : page(found, pageNo, size)) {
                 rows.add(o("id", s.get("id"), "sname", s.get("sname"), "logo", s.get("logo"), "introduce", s.get("introduce"),
                         "isCollection", r.member != null && collection(r.member, s.getIntValue("id")) != null ? 1 : 0));
             }
@@ -279,16 +282,17 @@ class Api {
         });
         api.put("white/list", r -> {
             JSONArray a = new JSONArray();
+            int storeId = myStore(r).getIntValue("id");
             for (Object o : table("whites")) {
                 JSONObject w = (JSONObject) o;
-                if (w.getIntValue("storeId") == myStore(r).getIntValue("id")) a.add(o("id", w.get("id"), "name", w.get("name"), "mobile", w.get("mobile")));
+                if (w.getIntValue("storeId") == storeId) a.add(o("id", w.get("id"), "name", w.get("name"), "mobile", w.get("mobile")));
             }
             return o("whiteList", a);
         });
         api.put("white/createAndUpdate", r -> {
             int storeId = myStore(r).getIntValue("id");
             String mobile = r.need("mobile");
-            JSONObject w = r.s("whiteId") == null ? null : white(storeId, r.s("whiteId"));
+            JSONObject w = r.s("whiteId") == null ? null : storeRow(r, "whites", r.s("whiteId"));
             for (Object o : table("whites")) {
                 JSONObject x = (JSONObject) o;
                 if (x != w && x.getIntValue("storeId") == storeId && mobile.equals(x.getString("mobile")))
@@ -300,7 +304,7 @@ class Api {
             return null;
         });
         api.put("white/delete", r -> {
-            table("whites").remove(white(myStore(r).getIntValue("id"), r.s("whiteId")));
+            table("whites").remove(storeRow(r, "whites", r.s("whiteId")));
             return null;
         });
     }
@@ -316,12 +320,6 @@ class Api {
         JSONObject s = find("stores", "memberId", r.me().get("id"));
         if (s == null || s.getIntValue("status") != 1) throw new Fail("店铺未开通");
         return s;
-    }
-
-    static JSONObject white(int storeId, String id) {
-        JSONObject w = must("whites", "id", id);
-        if (w.getIntValue("storeId") != storeId) throw new Fail("记录不存在");
-        return w;
     }
 
     static boolean isWhite(JSONObject member, int storeId) {
@@ -383,7 +381,7 @@ class Api {
         });
         api.put("goods/createAndUpdate", r -> {
             int storeId = myStore(r).getIntValue("id");
-            JSONObject g = r.s("goodsId") == null ? null : ownGoods(r, r.s("goodsId"));
+            JSONObject g = r.s("goodsId") == null ? null : storeRow(r, "goods", r.s("goodsId"));
             if (g != null) r.msg = "修改成功";
             JSONArray specs = new JSONArray();
             for (int i = 0; r.s("GoodsSpecDTOList[" + i + "].spec") != null; i++) {
@@ -410,12 +408,12 @@ class Api {
             return o("goodsId", g.get("id"));
         });
         api.put("goods/onShelf", r -> {
-            JSONObject g = ownGoods(r, r.s("goodsId"));
+            JSONObject g = storeRow(r, "goods", r.s("goodsId"));
             g.put("onShelf", !g.getBooleanValue("onShelf"));
             return o("onShelf", g.get("onShelf"));
         });
         api.put("goods/delete", r -> {
-            JSONObject g = ownGoods(r, r.s("goodsId"));
+            JSONObject g = storeRow(r, "goods", r.s("goodsId"));
             table("goods").remove(g);
             table("carts").removeIf(c -> ((JSONObject) c).getIntValue("goodsId") == g.getIntValue("id"));
             return null;
@@ -425,7 +423,7 @@ class Api {
                 JSONArray specs = ((JSONObject) o).getJSONArray("specs");
                 for (Object s : specs)
                     if (((JSONObject) s).getString("id").equals(r.s("goodsSpecId"))) {
-                        ownGoods(r, ((JSONObject) o).getString("id"));
+                        storeRow(r, "goods", ((JSONObject) o).getString("id"));
                         if (specs.size() == 1) throw new Fail("至少保留一个规格");
                         specs.remove(s);
                         table("carts").removeIf(c -> ((JSONObject) c).getString("goodsSpecId").equals(r.s("goodsSpecId")));
@@ -529,10 +527,11 @@ class Api {
         throw new Fail("商品规格不存在");
     }
 
-    static JSONObject ownGoods(Req r, String goodsId) {
-        JSONObject g = must("goods", "id", goodsId);
-        if (g.getIntValue("storeId") != myStore(r).getIntValue("id")) throw new Fail("记录不存在");
-        return g;
+    /** A record of the member's store: goods, an order, a white-list entry. */
+    static JSONObject storeRow(Req r, String table, String id) {
+        JSONObject row = must(table, "id", id);
+        if (row.getIntValue("storeId") != myStore(r).getIntValue("id")) throw new Fail("记录不存在");
+        return row;
     }
 
     // ---- orders, bills, reports ----
@@ -606,12 +605,7 @@ class Api {
         api.put("goodOrder/confirm", r -> {
             JSONObject order = sellerOrder(r, 1);
             double logistics = r.d("logisticsAmount");
-            double settlement;
-            try {
-                settlement = Double.parseDouble(r.need("settlementAmount"));
-            } catch (NumberFormatException e) {
-                throw new Fail("请输入正确的金额");
-            }
+            double settlement = r.num("settlementAmount", "请输入正确的金额");
             order.put("logisticsAmount", logistics);
             order.put("totalAmount", order.getDoubleValue("goodsAmount") + logistics);
             order.put("settlementAmount", settlement);
@@ -672,10 +666,11 @@ class Api {
             String from = r.s("startTime") == null ? "" : r.s("startTime"), to = r.s("endTime") == null ? "" : r.s("endTime");
             Map<String, JSONObject> days = new LinkedHashMap<>();
             JSONObject today = o("totalAmount", 0.0, "count", 0);
+            String todayDate = day(0);
             for (JSONObject order : paidOrders(storeId)) {
                 String date = order.getString("payTime").substring(0, 10);
                 double amount = order.getDoubleValue("settlementAmount");
-                if (date.equals(day(0))) add(today, amount);
+                if (date.equals(todayDate)) add(today, amount);
                 if ((!from.isEmpty() && date.compareTo(from) < 0) || (!to.isEmpty() && date.compareTo(to.substring(0, Math.min(10, to.length()))) > 0))
                     continue;
                 JSONObject row = days.get(date);
@@ -686,15 +681,14 @@ class Api {
             List<JSONObject> rows = new ArrayList<>(days.values());
             rows.sort((a, b) -> b.getString("date").compareTo(a.getString("date")));
             int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
-            JSONArray page = new JSONArray();
-            for (int i = (pageNo - 1) * size; i < rows.size() && i < pageNo * size; i++) page.add(rows.get(i));
-            return o("content", o("todayBill", today, "dailyBill", o("rows", page, "last", pageNo * size >= rows.size())));
+            return o("content", o("todayBill", today, "dailyBill", o("rows", page(rows, pageNo, size), "last", pageNo * size >= rows.size())));
         });
         api.put("report/dailyReport", r -> {
             double total = 0;
             int count = 0;
+            String today = day(0);
             for (JSONObject order : paidOrders(myStore(r).getIntValue("id")))
-                if (order.getString("payTime").startsWith(day(0))) {
+                if (order.getString("payTime").startsWith(today)) {
                     total += order.getDoubleValue("settlementAmount");
                     count++;
                 }
@@ -705,8 +699,9 @@ class Api {
             JSONArray a = new JSONArray();
             for (int d = -6; d <= 0; d++) {
                 double total = 0;
-                for (JSONObject order : paid) if (order.getString("payTime").startsWith(day(d))) total += order.getDoubleValue("settlementAmount");
-                a.add(o("days", day(d).substring(5), "totalAmount", total));
+                String date = day(d);
+                for (JSONObject order : paid) if (order.getString("payTime").startsWith(date)) total += order.getDoubleValue("settlementAmount");
+                a.add(o("days", date.substring(5), "totalAmount", total));
             }
             return o("content", a);
         });
@@ -736,8 +731,7 @@ class Api {
 
     /** An order of the member's store in the given status. */
     static JSONObject sellerOrder(Req r, int status) {
-        JSONObject order = must("orders", "id", r.need("orderId"));
-        if (order.getIntValue("storeId") != myStore(r).getIntValue("id")) throw new Fail("记录不存在");
+        JSONObject order = storeRow(r, "orders", r.need("orderId"));
         if (order.getIntValue("orderStatus") != status) throw new Fail("订单状态已变化");
         return order;
     }
@@ -763,8 +757,7 @@ class Api {
         }
         int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
         JSONArray rows = new JSONArray();
-        for (int i = (pageNo - 1) * size; i < found.size() && i < pageNo * size; i++) {
-            JSONObject order = found.get(i);
+        for (JSONObject order : page(found, pageNo, size)) {
             rows.add(o("orderId", order.get("id"), "orderSn", order.get("orderSn"), "orderStatus", order.get("orderStatus"),
                     "sname", must("stores", "id", order.get("storeId")).get("sname"), "consigneeName", order.get("consigneeName"),
                     "createTime", order.get("createTime"), "totalAmount", order.get("totalAmount"),
@@ -797,12 +790,7 @@ class Api {
 
     static void finance() {
         api.put("finance/create", r -> {
-            double amount;
-            try {
-                amount = Double.parseDouble(r.need("amount"));
-            } catch (NumberFormatException e) {
-                throw new Fail("请输入正确的金额");
-            }
+            double amount = r.num("amount", "请输入正确的金额");
             table("loans").add(o("id", nextId(), "memberId", r.me().get("id"), "name", r.need("name"), "mobile", r.need("mobile"),
                     "address", r.s("address"), "amount", amount, "reason", r.s("reason"), "status", 0, "createTime", now()));
             r.msg = "申请已提交";
@@ -875,9 +863,10 @@ class Api {
         double today = 0;
         int todayCount = 0;
         Map<String, JSONObject> days = new LinkedHashMap<>();
+        String todayDate = day(0);
         for (JSONObject e : receipts) {
             String date = e.getString("time").substring(0, 10);
-            if (date.equals(day(0))) {
+            if (date.equals(todayDate)) {
                 today += e.getDoubleValue("orderAmount");
                 todayCount++;
             }
@@ -890,9 +879,7 @@ class Api {
         }
         List<JSONObject> all = new ArrayList<>(days.values());
         int pageNo = r.i("pageNo", 1), size = search ? all.size() : r.i("pageSize", 5);
-        JSONArray page = new JSONArray();
-        for (int i = (pageNo - 1) * size; i < all.size() && i < pageNo * size; i++) page.add(all.get(i));
-        return o("totay", o("todayAmount", money(today), "todayCount", todayCount), "accounts", page);
+        return o("totay", o("todayAmount", money(today), "todayCount", todayCount), "accounts", page(all, pageNo, size));
     }
 
     static boolean notEmpty(String s) {

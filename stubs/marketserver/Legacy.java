@@ -9,7 +9,6 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
-import java.util.UUID;
 
 import static marketserver.MarketServer.*;
 
@@ -25,9 +24,7 @@ class Legacy {
         legacy.put("logininter.aspx", r -> {
             JSONObject m = find("members", "mobile", r.body.getString("LoginTelName"));
             if (m == null || !m.getString("password").equals(r.body.getString("Pwd"))) throw new Fail("账号或密码错误");
-            String token = UUID.randomUUID().toString().replace("-", "");
-            tokens.put(token, m.getString("mobile"));
-            return o("userInfo", Api.userInfo(m, token));
+            return Api.login(m);
         });
         legacy.put("getuserinfointerf.aspx", r -> o("Balance", money(me(r).getDoubleValue("balance")), "CMD", me(r).get("CMD"),
                 "TEL", me(r).get("mobile"), "customerName", me(r).get("customerName")));
@@ -40,19 +37,19 @@ class Legacy {
         });
         legacy.put("changepwdinter.aspx", r -> {
             checkSms(me(r).getString("mobile"), r.body.getString("code"));
-            me(r).put("password", need(r, "Pwd"));
+            me(r).put("password", r.need("Pwd"));
             return null;
         });
         legacy.put("forgetpw.aspx", r -> {
             JSONObject m = find("members", "mobile", r.body.getString("LoginTelName"));
             if (m == null) throw new Fail("用户不存在");
             checkSms(m.getString("mobile"), r.body.getString("code"));
-            m.put("password", need(r, "Pwd"));
+            m.put("password", r.need("Pwd"));
             return null;
         });
         legacy.put("changepaypwdinter.aspx", r -> {
             checkSms(me(r).getString("mobile"), r.body.getString("code"));
-            me(r).put("payPassword", need(r, "Pwd"));
+            me(r).put("payPassword", r.need("Pwd"));
             return null;
         });
         legacy.put("payinter.aspx", r -> {
@@ -82,7 +79,7 @@ class Legacy {
         legacy.put("moneyinter.aspx", r -> {
             JSONObject m = me(r);
             if ("1".equals(r.body.getString("Type"))) {
-                double amount = num(r, "PayMon");
+                double amount = r.num("PayMon", "金额不正确");
                 pay(r, "余额充值", amount, () -> m.put("balance", m.getDoubleValue("balance") + amount));
             }
             return o("LeftMon", money(m.getDoubleValue("balance")));
@@ -172,7 +169,7 @@ class Legacy {
         JSONArray meters = me(r).getJSONArray(list);
         if (!"1".equals(r.body.getString("Type"))) return meters;
         JSONObject meter = item(meters, idKey, r.body.getString(idKey));
-        double amount = num(r, "Paymoney");
+        double amount = r.num("Paymoney", "金额不正确");
         pay(r, subject, amount, () -> {
             meter.put("Sumpay", money(meter.getDoubleValue("Sumpay") + amount));
             meter.put("Remain", money(meter.getDoubleValue("Remain") + amount));
@@ -185,13 +182,10 @@ class Legacy {
         JSONObject m = me(r), order = own(r, r.body.getString("Orderid"));
         if (order.getBooleanValue("paid")) throw new Fail("订单已支付");
         if (amount <= 0) throw new Fail("金额不正确");
-        if (order.getBooleanValue("pwOk")) {
-            if (m.getDoubleValue("balance") < amount) throw new Fail("余额不足");
-            m.put("balance", m.getDoubleValue("balance") - amount);
-            order.put("PayType", "6");
-        } else {
-            throw new Fail("订单未支付");
-        }
+        if (!order.getBooleanValue("pwOk")) throw new Fail("订单未支付");
+        if (m.getDoubleValue("balance") < amount) throw new Fail("余额不足");
+        m.put("balance", m.getDoubleValue("balance") - amount);
+        order.put("PayType", "6");
         effect.run();
         order.put("paid", true);
         order.put("PayXM", subject);
@@ -219,19 +213,5 @@ class Legacy {
     static JSONObject item(JSONArray a, String key, String value) {
         for (Object o : a) if (((JSONObject) o).getString(key).equals(value)) return (JSONObject) o;
         throw new Fail("记录不存在");
-    }
-
-    static String need(Req r, String key) {
-        String v = r.body.getString(key);
-        if (v == null || v.isEmpty()) throw new Fail("缺少参数" + key);
-        return v;
-    }
-
-    static double num(Req r, String key) {
-        try {
-            return Double.parseDouble(need(r, key));
-        } catch (NumberFormatException e) {
-            throw new Fail("金额不正确");
-        }
     }
 }

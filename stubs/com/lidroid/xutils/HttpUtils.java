@@ -51,10 +51,10 @@ public class HttpUtils {
                         @Override
                         public void run() {
                             if (status[0] >= 200 && status[0] < 300) {
-                                callBack.onSuccess(new ResponseInfo<T>(status[0], (T) body));
+                                callBack.onSuccess(new ResponseInfo<T>((T) body));
                             } else {
                                 String msg = "HTTP " + status[0];
-                                callBack.onFailure(new HttpException(status[0], msg), msg);
+                                callBack.onFailure(new HttpException(msg, null), msg);
                             }
                         }
                     });

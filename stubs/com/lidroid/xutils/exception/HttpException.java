@@ -6,8 +6,4 @@ public class HttpException extends Exception {
     public HttpException(String message, Throwable cause) {
         super(message, cause);
     }
-
-    public HttpException(int exceptionCode, String message) {
-        super(message);
-    }
 }
