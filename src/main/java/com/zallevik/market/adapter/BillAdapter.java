@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +15,7 @@ import com.zallevik.market.utils.MoneyUtil;
 import java.util.List;
 
 /**
- * Daily bill rows. Each row holds a nested ListView of that day's entries.
+ * Daily bill rows. Each row holds a nested list, as tall as all of that day's entries.
  */
 public class BillAdapter extends BaseAdapter {
 	private Context mContext;
@@ -66,7 +65,6 @@ public class BillAdapter extends BaseAdapter {
 		holder.tvAmount.setText(MoneyUtil.doubleToString(rowsBean.getTotalAmount()) + "元");
 		holder.billItemAdapter.setDailyListBeans(rowsBean.getBillDetails());
 		holder.billItemAdapter.notifyDataSetChanged();
-		setListViewHeightBasedOnChildren(holder.lvItems);
 		return view;
 	}
 
@@ -76,24 +74,5 @@ public class BillAdapter extends BaseAdapter {
 		TextView tvAmount;
 		ListView lvItems;
 		BillItemAdapter billItemAdapter;
-	}
-
-	/**
-	 * Fixes the nested list's height to the sum of its entries, so all show without inner scrolling.
-	 */
-	public void setListViewHeightBasedOnChildren(ListView listView) {
-		ListAdapter listAdapter = listView.getAdapter();
-		if (listAdapter == null) {
-			return;
-		}
-		int totalHeight = 0;
-		for (int i = 0, len = listAdapter.getCount(); i < len; i++) {
-			View listItem = listAdapter.getView(i, null, listView);
-			listItem.measure(0, 0);
-			totalHeight += listItem.getMeasuredHeight();
-		}
-		ViewGroup.LayoutParams params = listView.getLayoutParams();
-		params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
-		listView.setLayoutParams(params);
 	}
 }
