@@ -35,9 +35,6 @@ import java.io.FileOutputStream;
 
 import marketserver.MarketServer;
 
-import static com.zallevik.market.LoginJobTest.logIn;
-import static com.zallevik.market.LoginJobTest.open;
-import static com.zallevik.market.LoginJobTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -67,7 +64,7 @@ public class AccountJobsTest extends MarketTestCase {
         register.findViewById(R.id.tv_commit).performClick();
         waitUntil(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        logIn(this, tel, NEW_PASSWORD, "1", false);
+        logIn(tel, NEW_PASSWORD, "1", false);
     }
 
     @Test
@@ -85,7 +82,7 @@ public class AccountJobsTest extends MarketTestCase {
             type(forget, R.id.et_pwd_confirm, NEW_PASSWORD);
             forget.findViewById(R.id.tv_commit).performClick();
             waitUntil(forget::isFinishing);
-            logIn(this, who[0], NEW_PASSWORD, who[1], false);
+            logIn(who[0], NEW_PASSWORD, who[1], false);
         }
     }
 
@@ -109,7 +106,7 @@ public class AccountJobsTest extends MarketTestCase {
             type(change, R.id.et_pwd_confirm, NEW_PASSWORD);
             change.findViewById(R.id.tv_commit).performClick();
             waitUntil(change::isFinishing);
-            started = logIn(this, who[0], NEW_PASSWORD, who[1], false);
+            started = logIn(who[0], NEW_PASSWORD, who[1], false);
         }
 
         // Pay password, from Mine's settings: SMS code, then the order, then the new password.

@@ -1,6 +1,5 @@
 package com.zallevik.market;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -37,11 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import marketserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,7 +58,7 @@ public class BuyerOrderJobsTest extends MarketTestCase {
 
         tap(listScreen.get().findViewById(R.id.btn_add));
         EditAddressActivity add = open(listScreen.get(), EditAddressActivity.class);
-        text(add, R.id.edt_address_consignee_name, "王芳");
+        type(add, R.id.edt_address_consignee_name, "王芳");
         tap(add.findViewById(R.id.edt_address));
         ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
         AreaActivity area = Robolectric.buildActivity(AreaActivity.class, picker.intent).setup().get();
@@ -71,11 +67,11 @@ public class BuyerOrderJobsTest extends MarketTestCase {
         pick(area.findViewById(R.id.listViewCountry), "鼓楼区");
         shadowOf(add).receiveResult(picker.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertEquals("江苏省  南京市  鼓楼区", ((TextView) add.findViewById(R.id.edt_address)).getText().toString());
-        text(add, R.id.edt_address_detail, "中山路1号");
-        text(add, R.id.edt_address_mobile, "1390000");
+        type(add, R.id.edt_address_detail, "中山路1号");
+        type(add, R.id.edt_address_mobile, "1390000");
         tap(add.findViewById(R.id.btn_save));
         assertEquals("请输入正确的联系电话", ShadowToast.getTextOfLatestToast());
-        text(add, R.id.edt_address_mobile, "13900000002");
+        type(add, R.id.edt_address_mobile, "13900000002");
         tap(add.findViewById(R.id.btn_save));
         waitUntil(add::isFinishing);
         assertEquals("地址增加成功", ShadowToast.getTextOfLatestToast());
@@ -91,7 +87,7 @@ public class BuyerOrderJobsTest extends MarketTestCase {
         tap(row(list, 0).findViewById(R.id.tv_shipping_edit));
         EditAddressActivity edit = open(listScreen.get(), EditAddressActivity.class);
         assertEquals("李明", ((TextView) edit.findViewById(R.id.edt_address_consignee_name)).getText().toString());
-        text(edit, R.id.edt_address_detail, "金桥路99号");
+        type(edit, R.id.edt_address_detail, "金桥路99号");
         tap(edit.findViewById(R.id.btn_save));
         waitUntil(edit::isFinishing);
         assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast());
@@ -136,7 +132,7 @@ public class BuyerOrderJobsTest extends MarketTestCase {
         assertEquals("地址：江苏省 无锡市 梁溪区 仓库路2号", ((TextView) order.findViewById(R.id.order_tv_address)).getText().toString());
         TabLayout payWays = order.findViewById(R.id.building_sheet_tab);
         payWays.getTabAt(1).select();
-        text(order, R.id.place_order_et_remark, "放门卫");
+        type(order, R.id.place_order_et_remark, "放门卫");
         tap(order.findViewById(R.id.building_sheet_tv_commit));
         waitUntil(order::isFinishing);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
@@ -256,21 +252,10 @@ public class BuyerOrderJobsTest extends MarketTestCase {
         throw new AssertionError("no " + tab.getSimpleName());
     }
 
-    /** Builds the screen the given one started last. */
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** A tap; the looper runs first, as time passes between a user's taps (ButterKnife ignores quick repeats). */
     private static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
-    }
-
-    private static void text(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** The list's row view at an adapter position, after a layout as the screen would do. */
@@ -306,12 +291,5 @@ public class BuyerOrderJobsTest extends MarketTestCase {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return out;
-    }
-
-    /** A table of the server replacement's data, to set up what the market already holds. */
-    private static JSONArray serverTable(String name) throws Exception {
-        Field db = MarketServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JSONObject) db.get(null)).getJSONArray(name);
     }
 }

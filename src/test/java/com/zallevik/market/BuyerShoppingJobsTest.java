@@ -29,12 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import marketserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -249,12 +246,5 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return out;
-    }
-
-    /** A table of the server replacement's data, to change it as the market's staff would. */
-    private static JSONArray serverTable(String name) throws Exception {
-        Field db = MarketServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JSONObject) db.get(null)).getJSONArray(name);
     }
 }

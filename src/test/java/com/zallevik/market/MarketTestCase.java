@@ -1,14 +1,22 @@
 package com.zallevik.market;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.dieshiqiao.pulltorefresh.library.PullToRefreshListView;
 import com.zallevik.market.bean.UserBean;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
+import com.zallevik.market.ui.LoginActivity;
+import com.zallevik.market.ui.home.MainActivity;
 import com.zallevik.market.utils.MemberUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -27,6 +36,8 @@ import java.util.function.BooleanSupplier;
 
 import marketserver.MarketServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,5 +157,67 @@ public abstract class MarketTestCase {
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 900, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 300, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 300, 0));
+    }
+
+    /** Waits until the screen starts the next one; answers its intent. */
+    protected Intent next(Activity from) {
+        Intent[] started = {null};
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Builds the screen the given one has just started, after checking its class. */
+    protected static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens the login screen, fills it for the role ("1" buyer, "2" seller) and taps 登录. */
+    protected static LoginActivity tapLogin(String mobile, String password, String role, boolean remember) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_account, mobile);
+        type(login, R.id.et_passwd, password);
+        ((CheckBox) login.findViewById(role.equals("1") ? R.id.login_cb_type_buyer : R.id.login_cb_type_store)).setChecked(true);
+        ((CheckBox) login.findViewById(R.id.cb_remember_me)).setChecked(remember);
+        // Screens started before (a main screen's permission request) would pass for the login's.
+        while (shadowOf(login).getNextStartedActivity() != null) ;
+        login.findViewById(R.id.login_tv_login).performClick();
+        return login;
+    }
+
+    /** Logs in through the login screen; answers the MainActivity intent it started. */
+    protected Intent logIn(String mobile, String password, String role, boolean remember) {
+        LoginActivity login = tapLogin(mobile, password, role, remember);
+        Intent started = next(login);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        return started;
+    }
+
+    /** The main screen's store status (3 none, 0 under review, 1 open, 2 rejected). */
+    protected static int storeStatus(MainActivity main) {
+        try {
+            Field f = MainActivity.class.getDeclaredField("storeStatus");
+            f.setAccessible(true);
+            return f.getInt(main);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A table of the server replacement's data, to set up or check what the market holds. */
+    protected static JSONArray serverTable(String name) {
+        try {
+            Field db = MarketServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            return ((JSONObject) db.get(null)).getJSONArray(name);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -259,12 +259,6 @@ public class PaymentJobsTest extends MarketTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Intent next(Activity screen) {
-        Intent[] started = {null};
-        waitUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

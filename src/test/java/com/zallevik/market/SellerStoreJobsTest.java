@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -259,14 +258,8 @@ public class SellerStoreJobsTest extends MarketTestCase {
 
     /** A record of the server replacement's data. */
     private static JSONObject record(String table, String id) {
-        try {
-            Field db = MarketServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            for (Object o : ((JSONObject) db.get(null)).getJSONArray(table))
-                if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        for (Object o : serverTable(table))
+            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
         throw new AssertionError("no " + table + " " + id);
     }
 
@@ -294,12 +287,6 @@ public class SellerStoreJobsTest extends MarketTestCase {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
-    private Intent next(Activity from) {
-        Intent[] started = {null};
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** Taps a view as a user would (ButterKnife's listeners take a tap only once the looper ran). */
     private static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -313,16 +300,6 @@ public class SellerStoreJobsTest extends MarketTestCase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static int storeStatus(MainActivity main) {
-        try {
-            Field f = MainActivity.class.getDeclaredField("storeStatus");
-            f.setAccessible(true);
-            return f.getInt(main);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** Taps the picture view, chooses the gallery in the sheet and returns a picture file. */

@@ -37,14 +37,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
 import lecho.lib.hellocharts.model.Column;
 import lecho.lib.hellocharts.view.ColumnChartView;
-import marketserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +64,6 @@ public class SellerToolsJobsTest extends MarketTestCase {
         click(spec.findViewById(R.id.spec_tv_add));
         assertEquals("¥96.00", text(building, R.id.merchant_building_tv_price));
         click(building.findViewById(R.id.merchant_building_iv_shoppingcar));
-        idle();
         assertEquals("红富士苹果 10斤装", text(building, R.id.tvName) + " " + text(building, R.id.tvSpec));
         click(building.findViewById(R.id.tvAdd));                          // one more in the cart sheet
         assertEquals("¥144.00", text(building, R.id.merchant_building_tv_price));
@@ -98,12 +95,11 @@ public class SellerToolsJobsTest extends MarketTestCase {
 
         while (shadowOf(sheet).getNextStartedActivity() != null) ; // the area screen, started before
         click(sheet.findViewById(R.id.building_sheet_tv_commit));
-        Intent[] qr = {null};
-        waitUntil(() -> (qr[0] = shadowOf(sheet).getNextStartedActivity()) != null);
-        assertEquals(OrderQrCodeActivity.class.getName(), qr[0].getComponent().getClassName());
+        Intent qr = next(sheet);
+        assertEquals(OrderQrCodeActivity.class.getName(), qr.getComponent().getClassName());
         assertTrue(sheet.isFinishing());
         JSONObject order = lastOrder();
-        assertTrue(qr[0].getStringExtra("url").endsWith("/qrcode/" + order.get("id") + ".png"));
+        assertTrue(qr.getStringExtra("url").endsWith("/qrcode/" + order.get("id") + ".png"));
         assertEquals(2, order.getIntValue("orderStatus"));
         assertEquals(126.0, order.getDoubleValue("settlementAmount"), 0.001);
         assertEquals("钱七", order.get("consigneeName"));
@@ -111,7 +107,7 @@ public class SellerToolsJobsTest extends MarketTestCase {
         JSONObject item = order.getJSONArray("items").getJSONObject(0);
         assertEquals(1012, item.getIntValue("goodsSpecId"));
         assertEquals(3, item.getIntValue("shipCount"));
-        OrderQrCodeActivity code = Robolectric.buildActivity(OrderQrCodeActivity.class, qr[0]).setup().get();
+        OrderQrCodeActivity code = Robolectric.buildActivity(OrderQrCodeActivity.class, qr).setup().get();
         assertEquals("订单二维码", text(code, R.id.tv_header_title));
 
         shadowOf(building).receiveResult(toSheet.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
@@ -220,7 +216,6 @@ public class SellerToolsJobsTest extends MarketTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> storeStatus(main) == 1);
         click(main.findViewById(R.id.rb_fuwu));
-        idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.shopping_ll_store).getVisibility());
         return main;
     }
@@ -231,16 +226,6 @@ public class SellerToolsJobsTest extends MarketTestCase {
         while (started.getComponent() == null) started = shadowOf(main).getNextStartedActivity();  // the permission request
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return started;
-    }
-
-    private static int storeStatus(MainActivity main) {
-        try {
-            Field f = MainActivity.class.getDeclaredField("storeStatus");
-            f.setAccessible(true);
-            return f.getInt(main);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private void pickDate(BillScreenActivity screen, int row, int offset) {
@@ -259,10 +244,8 @@ public class SellerToolsJobsTest extends MarketTestCase {
     }
 
     /** The newest order in the server replacement's data. */
-    private static JSONObject lastOrder() throws Exception {
-        Field db = MarketServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JSONArray orders = ((JSONObject) db.get(null)).getJSONArray("orders");
+    private static JSONObject lastOrder() {
+        JSONArray orders = serverTable("orders");
         return orders.getJSONObject(orders.size() - 1);
     }
 
