@@ -41,6 +41,7 @@ public class DownLoadVersionDialogUtil {
 
     private static final int DOWNLOAD = 1;
     private static final int DOWNLOAD_FINISH = 2;
+    private static final int DOWNLOAD_FAILED = 3;
 
     private ProgressBar mProgress;
 
@@ -173,8 +174,10 @@ public class DownLoadVersionDialogUtil {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
             }
             mDownloadDialog.dismiss();
         }
@@ -189,6 +192,9 @@ public class DownLoadVersionDialogUtil {
                     break;
                 case DOWNLOAD_FINISH:
                     installApk();
+                    break;
+                case DOWNLOAD_FAILED:
+                    ToastUtil.showShortTip("下载失败");
                     break;
                 default:
                     break;

@@ -50,7 +50,7 @@ public class MemberUtil {
 
         PreferenceUtil.putString(GUID_KEY, userInfoBean.getUserInfo().getGUID());
 
-        PreferenceUtil.putString(PASSWD_KEY, mPassword);
+        PreferenceUtil.putString(PASSWD_KEY, rememberMe ? mPassword : null);
         PreferenceUtil.putBoolean(REMEMBER_ME_KEY, rememberMe);
         if (rememberMe) {
             PreferenceUtil.putString(REMEBER_ACCOUNT_KEY, mAccount);

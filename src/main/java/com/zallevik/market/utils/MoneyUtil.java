@@ -81,7 +81,7 @@ public class MoneyUtil {
             double d = new BigDecimal(money).movePointRight(2).doubleValue();
             double et = d - d % 1d;
             et = et / 100d;
-            NumberFormat formater = new DecimalFormat("###.##");
+            NumberFormat formater = new DecimalFormat("0.00");
             money = formater.format(new BigDecimal(et));
         } catch (Exception e) {
         }

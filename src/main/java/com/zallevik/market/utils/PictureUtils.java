@@ -28,7 +28,7 @@ public class PictureUtils {
         }
         // 激活系统图库，选择一张图片
         Intent intent = new Intent(Intent.ACTION_PICK, null);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(intent, AppContent.IMAGE_OPEN);
     }
 
@@ -55,7 +55,7 @@ public class PictureUtils {
     public static void tailoringPicture(Activity activity, Uri uri) {
         Uri data = uri;
         if (data == null) {
-            data = Uri.fromFile(phoneFile);
+            data = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(activity, "com.zallevik.market.fileProvider", phoneFile) : Uri.fromFile(phoneFile);
         }
         startPhotoZoom(activity, data);
     }
@@ -69,13 +69,15 @@ public class PictureUtils {
         // crop为true是设置在开启的intent中设置显示的view可以剪裁
         intent.putExtra("crop", "false");
         intent.putExtra("scale", true);
+        Uri output = uritempFile;
         if (Build.VERSION.SDK_INT >= 24) {
+            output = FileProvider.getUriForFile(activity, "com.zallevik.market.fileProvider", new File(uritempFile.getPath()));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            intent.setClipData(ClipData.newRawUri( MediaStore.EXTRA_OUTPUT, uritempFile));
+            intent.setClipData(ClipData.newRawUri( MediaStore.EXTRA_OUTPUT, output));
 
         }
         Log.e("shmshmshm","uritempFile"+uritempFile);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection

@@ -6,7 +6,7 @@ public class Urls {
     public static final String LOCAL = "http://tunnel.example";
     public static final String DEV = "http://203.0.113.10:9082";
     public static final String PRODUCTION = System.getProperty("market.api.host", "https://api-backend.example:6443");
-    public static final String ZalleVik_PROD = System.getProperty("market.legacy.host", "http://legacy-service.example:6544");
+    public static final String ZalleVik_PROD = System.getProperty("market.legacy.host", "https://legacy-service.example:6544");
     public static final String ZalleVik_DEV = "http://192.168.1.111:9082";
 
     public static final String BackendServerURL = PRODUCTION + "/api/v1.0";

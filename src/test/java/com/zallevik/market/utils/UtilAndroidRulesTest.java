@@ -1,5 +1,10 @@
 package com.zallevik.market.utils;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +18,7 @@ import com.zallevik.market.utils.CarouselLayoutManager.CarouselZoomPostLayoutLis
 import com.zallevik.market.utils.CarouselLayoutManager.ItemTransformation;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -23,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Rules that need Android: the amount filter, the carousel zoom and the member session. */
+/** Rules that need Android: the amount filter, the carousel zoom, the member session and the photo crop. */
 public class UtilAndroidRulesTest extends MarketTestCase {
 
     @Test
@@ -74,6 +80,7 @@ public class UtilAndroidRulesTest extends MarketTestCase {
         MemberUtil.onLoginSuccess(user, SELLER, "654321", "2", false);
         assertFalse(PreferenceUtil.getBoolean(MemberUtil.REMEMBER_ME_KEY, true));
         assertEquals("", PreferenceUtil.getString(MemberUtil.REMEBER_ACCOUNT_KEY) + PreferenceUtil.getString(MemberUtil.REMEBER_PASSWD_KEY));
+        assertNull(PreferenceUtil.getString("passwd"));
 
         MemberUtil.onLoginSuccess(user, BUYER, PASSWORD, "1", true);
         assertSame(user, MemberUtil.userInfoBean);
@@ -89,5 +96,22 @@ public class UtilAndroidRulesTest extends MarketTestCase {
         assertNull(MemberUtil.getPasswd());
         assertNull(PreferenceUtil.getString("GUID"));
         assertEquals(BUYER, PreferenceUtil.getString(MemberUtil.REMEBER_ACCOUNT_KEY));
+    }
+
+    @Test
+    public void photoCropGetsContentUris() throws Exception {
+        // as for an app targeting Android 7+: a file:// Uri leaving the app throws
+        StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            PictureUtils.takePhoto(activity);
+            next(activity); // the camera
+            PictureUtils.tailoringPicture(activity, null);
+            Intent crop = next(activity);
+            assertEquals("content", crop.getData().getScheme());
+            assertEquals("content", ((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        } finally {
+            StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
+        }
     }
 }

@@ -44,6 +44,7 @@ public class UtilRulesTest {
         assertEquals("50.0", MoneyUtil.formatPercent("0.5"));
         assertEquals("12.34", MoneyUtil.formatMoney("12.3499"));
         assertEquals("5.00", MoneyUtil.formatMoney("5"));
+        assertEquals("0.50", MoneyUtil.formatMoney("0.5"));
 
         assertEquals("0.13", MoneyUtil.doubleToString(0.126));
         assertEquals("1,234,567.89", MoneyUtil.doubleToMoneyString(1234567.891));
