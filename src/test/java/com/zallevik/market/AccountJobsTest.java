@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.SingleRequest;
 import com.zallevik.market.ui.ForgetPwdActivity;
 import com.zallevik.market.ui.LoginActivity;
 import com.zallevik.market.ui.Registerctivity;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import marketserver.MarketServer;
 
@@ -151,15 +154,23 @@ public class AccountJobsTest extends MarketTestCase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String oldPortrait = MemberUtil.userInfoBean.getUserInfo().getPortrait();
-        info.findViewById(R.id.civ_avatar).performClick();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick(); // 选择图库
-        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File picture = File.createTempFile("picked", ".png");
+        File picture = File.createTempFile("picked", ".png", info.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // a provider without a "_data" column (the app's own file provider)
+        pickAvatar(info, FileProvider.getUriForFile(info, "com.zallevik.market.fileProvider", picture));
+        assertEquals("图片获取失败", ShadowToast.getTextOfLatestToast());
+        // an upload that fails leaves the saved portrait shown
+        String token = MemberUtil.userInfoBean.getUserInfo().getToken();
+        MemberUtil.userInfoBean.getUserInfo().setToken("expired");
+        pickAvatar(info, Uri.fromFile(picture));
+        waitUntil(() -> "HTTP 401".equals(ShadowToast.getTextOfLatestToast()));
+        Field model = SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(oldPortrait, model.get(info.findViewById(R.id.civ_avatar).getTag()));
+        MemberUtil.userInfoBean.getUserInfo().setToken(token);
+        pickAvatar(info, Uri.fromFile(picture));
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         String portrait = MemberUtil.userInfoBean.getUserInfo().getPortrait();
         assertNotEquals(oldPortrait, portrait);
@@ -167,6 +178,15 @@ public class AccountJobsTest extends MarketTestCase {
 
         controller.pause().resume(); // back on Mine
         assertEquals("小李", ((TextView) mine(main).getView().findViewById(R.id.tv_customer_name)).getText().toString());
+    }
+
+    /** Taps the avatar, chooses 选择图库 and answers the gallery with the picture. */
+    private static void pickAvatar(UserInfoActivity info, Uri picture) {
+        info.findViewById(R.id.civ_avatar).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick(); // 选择图库
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
     private static SettingActivity settingFromMine(MainActivity main) {

@@ -1,5 +1,6 @@
 package com.zallevik.market;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -27,7 +28,9 @@ import com.zallevik.market.ui.me.ShippingAddressActivity;
 import com.zallevik.market.ui.order.OrderDetailActivity;
 import com.zallevik.market.ui.order.OrderListActivity;
 import com.zallevik.market.ui.order.PlaceAnOrderActivity;
+import com.zallevik.market.utils.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,6 +104,12 @@ public class BuyerOrderJobsTest extends MarketTestCase {
         listScreen.pause().resume();
         waitUntil(() -> "王芳".equals(rowText(list, 0, R.id.tv_shipping_name)));
         assertEquals(1, list.getCount());
+
+        listScreen.pause(); // a refresh while away, then the reload on return: no loading dialog stays
+        EventBus.getDefault().post(new MessageEvent("UPDATE_SHIPPING_ADDRESS_LIST"));
+        listScreen.resume();
+        waitUntilSettled(() -> true);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -162,6 +162,9 @@ public class PaymentJobsTest extends MarketTestCase {
         tap(apply, R.id.loan_tv_finish);
         assertEquals("意向金额不超过100万", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(apply).getNextStartedActivity());
+        ((EditText) apply.findViewById(R.id.loan_et_loan_money)).setText(".");
+        tap(apply, R.id.loan_tv_finish);
+        assertEquals("请输入您的贷款金额", ShadowToast.getTextOfLatestToast());
         ((EditText) apply.findViewById(R.id.loan_et_loan_money)).setText("30000");
         tap(apply, R.id.loan_tv_finish);
         Intent listIntent = next(apply);

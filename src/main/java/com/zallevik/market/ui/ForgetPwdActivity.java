@@ -130,6 +130,7 @@ public class ForgetPwdActivity extends BaseActivity {
             return;
         }
 
+        tvSendSms.setEnabled(false);
         if (role.equals("2")) {
             RequestData.getSMSUseTel(etLoginTelName.getText().toString(), new NetWorkCallBack() {
                 @Override
@@ -137,6 +138,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     if (success) {
                         handler.postDelayed(runnable, 1000);
                     } else {
+                        tvSendSms.setEnabled(true);
                         ToastUtil.showShortTip(response);
                     }
                 }
@@ -148,6 +150,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     if (success) {
                         handler.postDelayed(runnable, 1000);
                     } else {
+                        tvSendSms.setEnabled(true);
                         ToastUtil.showShortTip(response);
                     }
                 }
@@ -207,5 +210,11 @@ public class ForgetPwdActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

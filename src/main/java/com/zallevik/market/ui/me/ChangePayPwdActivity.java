@@ -83,6 +83,7 @@ public class ChangePayPwdActivity extends BaseActivity{
         }
         // The first tick runs one second after the tap and shows (60). The countdown starts
         // whatever the SMS request returns.
+        tvSendSms.setEnabled(false);
         handler.postDelayed(runnable,1000);
         RequestData.getSMS(etLoginTelName.getText().toString(), new NetWorkCallBack() {
             @Override
@@ -199,4 +200,10 @@ public class ChangePayPwdActivity extends BaseActivity{
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -108,6 +108,7 @@ public class ChangePwdActivity extends BaseActivity {
             ToastUtil.showShortTip("请输入手机号");
             return;
         }
+        tvSendSms.setEnabled(false);
         handler.postDelayed(runnable, 1000);
         RequestData.getSMS(etLoginTelName.getText().toString(), new NetWorkCallBack() {
             @Override
@@ -230,4 +231,10 @@ public class ChangePwdActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -111,11 +111,13 @@ public class ShippingAddressActivity extends BaseActivity {
 
     private void loadData() {
 
-        // Each call creates a new non-cancelable dialog and overwrites the field. The callback
-        // dismisses whichever dialog the field holds when it fires.
-        dialog = new LoadingDialog.Builder(context)
-                .setCancelable(false)
-                .create();
+        // One non-cancelable dialog serves every load, so a second load before the first reply
+        // leaves no dialog behind. The first reply dismisses it.
+        if (dialog == null) {
+            dialog = new LoadingDialog.Builder(context)
+                    .setCancelable(false)
+                    .create();
+        }
         dialog.show();
 
         RequestData.apiAddressList(new NetWorkCallBack() {

@@ -225,6 +225,10 @@ public class UserInfoActivity extends BaseActivity {
                 //从相册选择图片
                 Uri uri = data.getData();
                 File imgFile = getFileFromMediaUri(context, uri);
+                if (imgFile == null) {
+                    ToastUtil.showShortTip("图片获取失败");
+                    return;
+                }
                 upDataPic(imgFile);
             } else if (requestCode == AppContent.TAKE_PICTURE) {
                 //拍照获取图片
@@ -235,9 +239,9 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * Compresses the picked image to JPEG in the disk cache's "phone" folder and shows it at once.
-     * It then uploads it together with the currently displayed name, so the name is resent
-     * unchanged.
+     * Compresses the picked image to JPEG in the disk cache's "phone" folder and uploads it
+     * together with the currently displayed name, so the name is resent unchanged. It is shown
+     * once the server has taken it.
      */
     private void upDataPic(File imgFile) {
         try {
@@ -246,10 +250,6 @@ public class UserInfoActivity extends BaseActivity {
                     .setDestinationDirectoryPath(FileUtils.getDiskCachePath() + File.separator + "phone")
                     .compressToFile(imgFile);
 
-            // The new avatar appears before the server answers, so it stays on screen even if the
-            // upload is rejected.
-            Glide.with(context).load(file).into(civAvatar);
-
             RequestData.apiMemberEdit(tvCustomerName.getText().toString(), file.getAbsolutePath(), new OnFileResponseListener() {
                 @Override
                 public void onFileResponse(BaseResponse baseResponse) {
@@ -257,6 +257,7 @@ public class UserInfoActivity extends BaseActivity {
                     Log.e("shmshmshm", "baseResponse = " + JSON.toJSONString(baseResponse));
 
                     if (baseResponse.code == 0) {
+                        Glide.with(context).load(file).into(civAvatar);
                         ToastUtil.showShortTip("修改成功");
                         // On success the response data must parse as JSON with a "logo" field.
                         // That value replaces the cached portrait.
@@ -281,8 +282,8 @@ public class UserInfoActivity extends BaseActivity {
 
     /**
      * Turns a picked image Uri into a File. A "content" Uri uses the "_data" column of the first
-     * row, and a "file" Uri has its scheme stripped. Returns null for other schemes, a null cursor
-     * or a null path.
+     * row, and a "file" Uri gives its decoded path. Returns null for other schemes, a null or empty
+     * cursor, a cursor without "_data" or a null path.
      */
     public static File getFileFromMediaUri(Context context, Uri uri) {
         if (uri.getScheme().toString().compareTo("content") == 0) {
@@ -290,17 +291,21 @@ public class UserInfoActivity extends BaseActivity {
             Cursor cursor = cr.query(uri, null, null, null, null);
 
             if (cursor != null) {
-                cursor.moveToFirst();
-
-                String filePath = cursor.getString(cursor.getColumnIndex("_data"));
-                cursor.close();
+                String filePath = null;
+                try {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex("_data") >= 0) {
+                        filePath = cursor.getString(cursor.getColumnIndex("_data"));
+                    }
+                } finally {
+                    cursor.close();
+                }
 
                 if (filePath != null) {
                     return new File(filePath);
                 }
             }
         } else if (uri.getScheme().toString().compareTo("file") == 0) {
-            return new File(uri.toString().replace("file://", ""));
+            return new File(uri.getPath());
         }
 
         return null;

@@ -148,9 +148,15 @@ public class WantLoanActivity extends BaseActivity {
                     ToastUtil.showLongTip("请输入您的贷款金额");
                     return;
                 }
-                // The cap is inclusive: 1000000 passes, 1000000.01 is rejected.
-                if (Double.valueOf(loanMoneySTR) > 1000000) {
-                    ToastUtil.showLongTip("意向金额不超过100万");
+                // The cap is inclusive: 1000000 passes, 1000000.01 is rejected. Text that is no
+                // number (".") is taken as no amount.
+                try {
+                    if (Double.valueOf(loanMoneySTR) > 1000000) {
+                        ToastUtil.showLongTip("意向金额不超过100万");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showLongTip("请输入您的贷款金额");
                     return;
                 }
                 if (loanNameSTR.isEmpty()) {
