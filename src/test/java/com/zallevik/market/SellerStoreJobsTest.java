@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dieshiqiao.pulltorefresh.library.PullToRefreshListView;
 import com.zallevik.market.ui.goods.AddGoodsActivity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +123,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
 
     @Test
     public void sellerAddsSearchesEditsShelvesAndDeletesGoods() throws Exception {
+        serverTable("categories").add(JSON.parseObject("{id:14,name:'粮油',parentId:'0'}")); // a top category without second ones yet
         MainActivity main = storeTab();
         AddGoodsActivity add = start(openFromStore(main, R.id.store_ll_add_goods));
         Spinner top = add.findViewById(R.id.add_goods_sp_classify_one), sec = add.findViewById(R.id.add_goods_sp_classify_two);
@@ -131,20 +134,33 @@ public class SellerStoreJobsTest extends MarketTestCase {
         waitUntil(() -> sec.getAdapter() != null && "猪肉".equals(sec.getAdapter().getItem(0)));
         sec.setSelection(1);
         fill(add, R.id.add_goods_et_gname, "土鸡蛋");
-        click(add, R.id.add_goods_tv_add_spec);
         ListView specs = add.findViewById(R.id.add_goods_lv_spec);
+        fillRow(row(specs, 0), R.id.item_spec_et_nprice, "15"); // the price before the spec's name
+        click(add, R.id.add_goods_tv_add_spec);
+        assertEquals("15", rowText(row(specs, 0), R.id.item_spec_et_nprice));
+        pickMissingPicture(add, row(specs, 0).findViewById(R.id.item_spec_iv_add));
         for (int i = 0; i < 2; i++) {
             fillRow(row(specs, i), R.id.item_spec_et_name, i == 0 ? "10枚" : "30枚", R.id.item_spec_et_nprice, i == 0 ? "15" : "40");
             pickPicture(add, row(specs, i).findViewById(R.id.item_spec_iv_add));
         }
+        top.setSelection(3, false);
+        waitUntil(() -> sec.getAdapter().getCount() == 0);
+        click(add, R.id.add_goods_tv_complete);
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+        top.setSelection(2, false);
+        waitUntil(() -> sec.getAdapter().getCount() > 0 && "猪肉".equals(sec.getAdapter().getItem(0)));
+        sec.setSelection(1);
         click(add, R.id.add_goods_tv_complete);
         waitUntil(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         ActivityController<GoodsListActivity> listController = Robolectric.buildActivity(GoodsListActivity.class, openFromStore(main, R.id.store_ll_goods_list)).setup();
+        Dialog firstLoading = ShadowDialog.getLatestDialog();
+        listController.pause().resume(); // back on the screen before its list came
         GoodsListActivity list = listController.get();
         ListView goods = list.findViewById(R.id.goods_list_lv_list);
-        waitUntil(() -> goods.getAdapter().getCount() == 5);
+        waitUntilSettled(() -> goods.getAdapter().getCount() == 5);
+        assertFalse(firstLoading.isShowing());
         EditText search = list.findViewById(R.id.goods_list_et_search);
         search.setText("鸡蛋");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -159,6 +175,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
         row(editSpecs, 1).findViewById(R.id.item_spec_tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         fillRow(row(editSpecs, 0), R.id.item_spec_et_nprice, "16");
+        assertTrue(pickMissingPicture(edit, row(editSpecs, 0).findViewById(R.id.item_spec_iv_add)).isClosed());
         click(edit, R.id.add_goods_tv_complete);
         waitUntil(edit::isFinishing);
         listController.pause().resume();
@@ -176,6 +193,30 @@ public class SellerStoreJobsTest extends MarketTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitUntil(() -> goods.getAdapter().getCount() == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+
+        EditGoodsActivity.actionStart(list, "999"); // goods deleted meanwhile: its detail fails
+        EditGoodsActivity gone = start(next(list));
+        waitUntilSettled(() -> true);
+        fill(gone, R.id.add_goods_et_gname, "土豆");
+        click(gone, R.id.add_goods_tv_complete);
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the picture view, chooses the gallery and returns a picture its gallery app has no row for. */
+    private static RoboCursor pickMissingPicture(Activity a, View view) {
+        Uri picked = Uri.parse("content://com.example.gallery/images/7");
+        RoboCursor noRow = new RoboCursor();
+        shadowOf(a.getContentResolver()).setCursor(picked, noRow);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content);
+        for (int i = 0; i < items.getChildCount(); i++)
+            if (items.getChildAt(i) instanceof TextView && "选择图库".equals(((TextView) items.getChildAt(i)).getText().toString()))
+                items.getChildAt(i).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("图片获取失败", ShadowToast.getTextOfLatestToast());
+        return noRow;
     }
 
     @Test

@@ -93,11 +93,11 @@ public class AddSpecAdapter extends BaseAdapter {
             holder.sName.setText(spec.getSpec());
         }
 
-        if (spec.getSpec() != null) {
+        if (spec.getPrice() != null) {
             holder.nPrice.setText(spec.getPrice());
         }
 
-        if (spec.getSpec() != null) {
+        if (spec.getSalePrice() != null) {
             holder.oPrice.setText(spec.getSalePrice());
         }
         if (spec.getImgUrl() != null) {

@@ -95,10 +95,10 @@ public class EditSpecAdapter extends BaseAdapter{
 		if(goodsSpecListBean.getSpec() != null){
 			holder.sName.setText(goodsSpecListBean.getSpec());
 		}
-		if(goodsSpecListBean.getSpec() != null){
+		if(goodsSpecListBean.getSpec() != null || goodsSpecListBean.getPrice() != 0){
 			holder.nPrice.setText(goodsSpecListBean.getPrice()+"");
 		}
-		if(goodsSpecListBean.getSpec() != null){
+		if(goodsSpecListBean.getSpec() != null || goodsSpecListBean.getSalePrice() != 0){
 			holder.oPrice.setText(goodsSpecListBean.getSalePrice()+"");
 		}
 		if(goodsSpecListBean.getImgUrl() != null){

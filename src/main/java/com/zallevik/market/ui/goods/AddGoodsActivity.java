@@ -128,11 +128,14 @@ public class AddGoodsActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
                 Log.e("shmshmshm","i = " +i);
+                classifyInfoTwo = null;
+                final int chosen = i;
                 RequestData.apiCategoryList(""+classifyInfoOne.getCategories().get(i).getId(),new NetWorkCallBack(){
                     @Override
                     public void onResponse(boolean success, String result) {
                         Log.e("shmshmshm","2 response = " + result);
-                        if(success){
+                        // A reply for a root that is no longer chosen is ignored.
+                        if(success && chosen == addGoodsSpClassifyOne.getSelectedItemPosition()){
                             classifyInfoTwo = JSON.parseObject(result, ClassifyInfoBean.class);
                             List<String> list = new ArrayList<>();
                             for (int i = 0; i < classifyInfoTwo.getCategories().size(); i++) {
@@ -224,8 +227,12 @@ public class AddGoodsActivity extends BaseActivity {
                         return;
                     }
                 }
+                if(classifyInfoTwo == null || addGoodsSpClassifyTwo.getSelectedItemPosition() < 0){
+                    ToastUtil.showShortTip("请选择分类");
+                    return;
+                }
                 // A non-cancelable dialog blocks further taps while the request runs. It is
-                // dismissed in onFileResponse.
+                // dismissed in onFileResponse or onFailure.
                 dialog = new LoadingDialog.Builder(context)
                         .setCancelable(false)
                         .create();
@@ -253,7 +260,8 @@ public class AddGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String failure) {
-
+                        if(dialog.isShowing()) dialog.dismiss();
+                        ToastUtil.showShortTip(failure);
                     }
                 });
                 break;
@@ -310,6 +318,10 @@ public class AddGoodsActivity extends BaseActivity {
             if (requestCode == AppContent.IMAGE_OPEN) {
                 Uri uri = data.getData();
                 File imageFile = getFileFromMediaUri(context, uri);
+                if (imageFile == null) {
+                    ToastUtil.showShortTip("图片获取失败");
+                    return;
+                }
                 upDataPic(imageFile);
 
             } else if (requestCode == AppContent.TAKE_PICTURE) {
@@ -352,12 +364,16 @@ public class AddGoodsActivity extends BaseActivity {
         if(uri.getScheme().toString().compareTo("content")==0){
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);// 根据Uri从数据库中找
             if (cursor != null) {
-                // Only the first row of the query is read.
-                cursor.moveToFirst();
-                String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));// 获取图片路径
-                cursor.close();
-                if (imgPath != null) {
-                    return new File(imgPath);
+                try {
+                    // Only the first row of the query is read.
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                        String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));// 获取图片路径
+                        if (imgPath != null) {
+                            return new File(imgPath);
+                        }
+                    }
+                } finally {
+                    cursor.close();
                 }
             }
         }else if(uri.getScheme().toString().compareTo("file")==0){

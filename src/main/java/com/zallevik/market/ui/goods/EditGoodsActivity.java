@@ -128,11 +128,14 @@ public class EditGoodsActivity extends BaseActivity {
                 Log.e("shmshmshm", "i = " + i);
                 // Position i indexes classifyInfoOne directly, so the first spinner's items must
                 // keep the order of classifyInfoOne.getCategories() they were built from.
+                classifyInfoTwo = null;
+                final int chosen = i;
                 RequestData.apiCategoryList(classifyInfoOne.getCategories().get(i).getId() + "", new NetWorkCallBack() {
                     @Override
                     public void onResponse(boolean success, String s) {
                         Log.e("shmshmshm", "2 response = " + s);
-                        if (success) {
+                        // A reply for a root that is no longer chosen is ignored.
+                        if (success && chosen == addGoodsSpClassifyOne.getSelectedItemPosition()) {
                             classifyInfoTwo = JSON.parseObject(s, ClassifyInfoBean.class);
                             List<String> items = new ArrayList<>();
                             for (int j = 0; j < classifyInfoTwo.getCategories().size(); j++) {
@@ -251,21 +254,27 @@ public class EditGoodsActivity extends BaseActivity {
                         return;
                     }
                 }
-                // Replaces the dialog field. The update callback dismisses whichever dialog the
-                // field holds when it runs.
+                if (classifyInfoTwo == null || addGoodsSpClassifyTwo.getSelectedItemPosition() < 0) {
+                    ToastUtil.showShortTip("请选择分类");
+                    return;
+                }
+                // Replaces the dialog field. The update callbacks dismiss whichever dialog the
+                // field holds when they run.
                 dialog = new LoadingDialog.Builder(context).setCancelable(false).create();
                 dialog.show();
                 Log.e("shmshmshm", "specList = " + JSON.toJSONString(specList));
-                // The goods id comes from the first loaded spec, not from goodsId. Category ids
-                // come from the current spinner positions, which index the same bean lists that
-                // filled the spinners.
-                RequestData.apiGoodsUpdate(apiGoodsDetailBean.getGoodsSpecList().get(0).getGoodsId() + "",
+                // Category ids come from the current spinner positions, which index the same bean
+                // lists that filled the spinners.
+                RequestData.apiGoodsUpdate(goodsId,
                         classifyInfoOne.getCategories().get(addGoodsSpClassifyOne.getSelectedItemPosition()).getId() + "",
                         classifyInfoTwo.getCategories().get(addGoodsSpClassifyTwo.getSelectedItemPosition()).getId() + "",
                         gname, specList, new OnFileResponseListener() {
                             @Override
                             public void onFailure(String msg) {
-
+                                if (dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+                                ToastUtil.showShortTip(msg);
                             }
 
                             @Override
@@ -339,7 +348,12 @@ public class EditGoodsActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == AppContent.IMAGE_OPEN) {
                 Uri imgUri = data.getData();
-                upDataPic(getFileFromMediaUri(context, imgUri));
+                File imageFile = getFileFromMediaUri(context, imgUri);
+                if (imageFile == null) {
+                    ToastUtil.showShortTip("图片获取失败");
+                    return;
+                }
+                upDataPic(imageFile);
             } else if (requestCode == AppContent.TAKE_PICTURE) {
                 upDataPic(PictureUtils.phoneFile);
             }
@@ -364,20 +378,24 @@ public class EditGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Returns null for schemes other than content and file, for a null cursor, and for a null
-     * "_data" value.
+     * Returns null for schemes other than content and file, for a null or empty cursor, and for a
+     * missing or null "_data" value.
      */
     public static File getFileFromMediaUri(Context context, Uri uri) {
         if (uri.getScheme().toString().compareTo("content") == 0) {
             ContentResolver cr = context.getContentResolver();
             Cursor cursor = cr.query(uri, null, null, null, null);// 根据Uri从数据库中找
             if (cursor != null) {
-                // Reads the "_data" column of the first row only.
-                cursor.moveToFirst();
-                String filePath = cursor.getString(cursor.getColumnIndex("_data"));// 获取图片路径
-                cursor.close();
-                if (filePath != null) {
-                    return new File(filePath);
+                try {
+                    // Reads the "_data" column of the first row only.
+                    if (cursor.moveToFirst() && cursor.getColumnIndex("_data") >= 0) {
+                        String filePath = cursor.getString(cursor.getColumnIndex("_data"));// 获取图片路径
+                        if (filePath != null) {
+                            return new File(filePath);
+                        }
+                    }
+                } finally {
+                    cursor.close();
                 }
             }
         } else if (uri.getScheme().toString().compareTo("file") == 0) {

@@ -94,9 +94,11 @@ public class GoodsListActivity extends BaseActivity {
 
     private void initData() {
         // Not cancelable, so the dialog stays up until the reply callback closes it.
-        dialog = new LoadingDialog.Builder(context)
-                .setCancelable(false)
-                .create();
+        if (dialog == null) {
+            dialog = new LoadingDialog.Builder(context)
+                    .setCancelable(false)
+                    .create();
+        }
         dialog.show();
         RequestData.apiGoodsList(keyword, new NetWorkCallBack() {
             @Override
