@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +44,8 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
     @Test
     public void homeTabShowsServerContentRefreshesAndOpensAnArticle() throws Exception {
         loginAs(BUYER, "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
         ListView articles = home.findViewById(R.id.home_lv_zixun);
         RecyclerView hotStores = home.findViewById(R.id.home_rc_hot_store);
@@ -65,6 +67,16 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
         assertEquals("本周新到荔枝", ((TextView) page.findViewById(R.id.tv_header_title)).getText().toString());
         assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/articleH5/1"));
+
+        // a pull-down's replies and its indicator's close that come after the main screen closed
+        // neither crash nor show anything
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the first pull-down ends
+        ((PullToRefreshScrollView) home.findViewById(R.id.home_layout)).setRefreshing();
+        controller.pause().stop().destroy();
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntilSettled(() -> true);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zallevik.market.ui.LoginActivity;
 import com.zallevik.market.ui.WebViewActivity;
 import com.zallevik.market.ui.home.MainActivity;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import marketserver.MarketServer;
@@ -98,6 +100,17 @@ public class WebJobsTest extends MarketTestCase {
         String content = first.equals(titles[0]) ? "请各商户于月底前缴清本月水电费，可在APP内在线缴纳。" : "本周六上午九点起进行消防检查，请各商户清理通道。";
         WebViewActivity web = webScreen(null, marquee.getText().toString());
         assertEquals(content, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+
+        // notices that did not come with the articles come when home is shown again
+        Object notices = serverData().remove("notices");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView none = main.findViewById(R.id.tv_article);
+        waitUntilSettled(() -> true);
+        assertEquals("", none.getText().toString());
+        serverData().put("notices", notices);
+        click(main.findViewById(R.id.rb_zixun));
+        click(main.findViewById(R.id.rb_home));
+        waitUntilSettled(() -> none.getText().length() > 0);
     }
 
     @Test
@@ -114,6 +127,17 @@ public class WebJobsTest extends MarketTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("检测到新版本1.1", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** The server replacement's data, to take a table out of it for a while. */
+    private static JSONObject serverData() {
+        try {
+            Field db = MarketServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            return (JSONObject) db.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private MainActivity sellerMain() {

@@ -96,7 +96,7 @@ public class DecoderActivity extends BaseActivity implements QRCodeReaderView.On
                 ToastUtil.showShortTip("无效二维码");
                 finish();
 
-                isOpen = !isOpen;
+                return;
             }
 
 

@@ -218,7 +218,13 @@ public class MainActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         for (int i=0;i<fragments.length;++i) {
-            fragmentTransaction.add(R.id.main_container, fragments[i]);
+            // A restored activity (rotation, process death) gets its four back from the manager
+            // under their tags instead of adding four more over them.
+            if (fragmentManager.findFragmentByTag(String.valueOf(i)) != null) {
+                fragments[i] = fragmentManager.findFragmentByTag(String.valueOf(i));
+            } else {
+                fragmentTransaction.add(R.id.main_container, fragments[i], String.valueOf(i));
+            }
         }
         fragmentTransaction.commit();
         // Hides all but fragments[itemIndex], which is 0 at this point.
@@ -271,6 +277,11 @@ public class MainActivity extends BaseActivity {
         //我是商家
         if (MemberUtil.userInfoBean != null && MemberUtil.getRole().equals("2")) {
             if (itemIndex == 2) {
+                // These open another screen instead of the tab, so the previous tab stays selected.
+                if (storeStatus == 0 || storeStatus == 2 || storeStatus == 3) {
+                    itemIndex = tmplastItemIndex;
+                    listBottomButtons[itemIndex].setChecked(true);
+                }
                 if (storeStatus == 0) { //商家审核中
                     OpenStoreStatusActivity.actionStart(context, storeStatus);
                     return;

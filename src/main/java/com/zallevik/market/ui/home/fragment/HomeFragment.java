@@ -176,6 +176,7 @@ public class HomeFragment extends Fragment {
         RequestData.homeBanner(new NetWorkCallBack() {
             @Override
             public void onResponse(boolean bvalue, String info) {
+                if (getView() == null) return;
                 Log.e("shmshmshm", "homeBanner response = " + info);
                 if (bvalue) {
                     homeBannerBean = JSON.parseObject(info, HomeBannerBean.class);
@@ -230,6 +231,7 @@ public class HomeFragment extends Fragment {
             RequestData.apiStoreHot(new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean bvalue, String info) {
+                    if (getView() == null) return;
                     Log.e("shmshmshm", "apiStoreHot response = " + info);
                     if (bvalue) {
                         StoreHotBean bean = JSON.parseObject(info,StoreHotBean.class);
@@ -249,6 +251,7 @@ public class HomeFragment extends Fragment {
             RequestData.apiGoodsHot(new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean bvalue, String info) {
+                    if (getView() == null) return;
                     Log.e("shmshmshm", "apiGoodsHot response = " + info);
                     if (bvalue) {
                         GoodsHotBean bean = JSON.parseObject(info,GoodsHotBean.class);
@@ -271,7 +274,7 @@ public class HomeFragment extends Fragment {
         super.onHiddenChanged(hidden);
         // Acts only when the fragment becomes visible again.
         if (hidden == false) {
-            if (MemberUtil.userInfoBean != null && articlesListBean == null && MemberUtil.getRole().equals("2")) {
+            if (MemberUtil.userInfoBean != null && noticeBeans == null && MemberUtil.getRole().equals("2")) {
                 RequestData.notices(new NetWorkCallBack() {
                     @Override
                     public void onResponse(boolean bvalue, String info) {
@@ -325,6 +328,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         homeLayout.onRefreshComplete();
                     }
                 }, 500);
@@ -359,7 +363,7 @@ public class HomeFragment extends Fragment {
         public void run() {
             if (noticeBeans != null) {
                 // Wraps to the start once every notice has been shown.
-                if (index == noticeBeans.size()) {
+                if (index >= noticeBeans.size()) {
                     index = 0;
                 }
                 try {

@@ -227,6 +227,7 @@ public class MineFragment extends Fragment {
                 RequestData.apiGoodorderBuyeramount(new NetWorkCallBack() {
                     @Override
                     public void onResponse(boolean r, String response) {
+                        if (getView() == null) return;
                         Log.e("shmshmshm", "apiGoodorderBuyeramount response = " + response);
                         if (r) {
                             GoodorderBuyeramountBean bean = JSON.parseObject(response, GoodorderBuyeramountBean.class);
