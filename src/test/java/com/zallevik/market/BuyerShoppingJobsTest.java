@@ -1,5 +1,6 @@
 package com.zallevik.market;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -18,9 +19,11 @@ import com.dieshiqiao.pulltorefresh.library.PullToRefreshListView;
 import com.dieshiqiao.pulltorefresh.library.PullToRefreshScrollView;
 import com.zallevik.market.ui.LoginActivity;
 import com.zallevik.market.ui.WebViewActivity;
+import com.zallevik.market.ui.home.FindActivity;
 import com.zallevik.market.ui.home.MainActivity;
 import com.zallevik.market.ui.me.CollectionActivity;
 import com.zallevik.market.ui.store.StoreDetailActivity;
+import com.zallevik.market.utils.MemberUtil;
 import com.zallevik.market.view.StoreGoodsShoppingcarDialog;
 
 import org.junit.Test;
@@ -32,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import marketserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +70,17 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
         assertEquals("本周新到荔枝", ((TextView) page.findViewById(R.id.tv_header_title)).getText().toString());
         assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/articleH5/1"));
+
+        // the news list keeps its rows while a pull-down reloads them
+        home.findViewById(R.id.home_ll_zixun).performClick();
+        FindActivity news = open(main, FindActivity.class);
+        PullToRefreshListView newsList = news.findViewById(R.id.lv_list);
+        waitUntilSettled(() -> texts(root(news)).contains("本周新到荔枝"));
+        synchronized (MarketServer.class) {
+            newsList.setRefreshing();
+            assertTrue(texts(root(news)).contains("本周新到荔枝"));
+        }
+        waitUntilSettled(() -> newsList.getRefreshableView().getCount() == 1 + 5);
     }
 
     @Test
@@ -78,7 +94,12 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
             table.add(copy);
         }
         loginAs(BUYER, "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller;
+        synchronized (MarketServer.class) { // a pull-down before the store types are in waits for them
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            ((PullToRefreshListView) controller.get().findViewById(R.id.store_pulllist)).setRefreshing();
+        }
+        MainActivity main = controller.get();
         main.findViewById(R.id.rb_zixun).performClick();
         View stores = main.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView types = stores.findViewById(R.id.store_list_type);
@@ -109,6 +130,13 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("10", detail.getStringExtra("storeId"));
+
+        // closed while a pull-down loads: the late reply has no views to fill
+        synchronized (MarketServer.class) {
+            pull.setRefreshing();
+            controller.pause().stop().destroy();
+        }
+        waitUntilSettled(() -> true);
     }
 
     @Test
@@ -187,6 +215,27 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         cart.findViewById(R.id.item_iv_num_jia).performClick();
         cart.findViewById(R.id.item_goods_tv_complete).performClick();
         waitUntil(() -> texts(cart).containsAll(Arrays.asList("x3", "¥90.00")));
+
+        // a count too long for a number is refused in the dialog; a 0 stays 0 under minus and is refused
+        cart.findViewById(R.id.item_goods_iv_edit).performClick();
+        cart.findViewById(R.id.item_tv_num).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.preferential_et_discountamount)).setText("99999999999");
+        count.findViewById(R.id.btn_pos).performClick();
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) count.findViewById(R.id.preferential_et_discountamount)).setText("0");
+        count.findViewById(R.id.btn_pos).performClick();
+        cart.findViewById(R.id.item_iv_num_jian).performClick();
+        cart.findViewById(R.id.item_goods_tv_complete).performClick();
+        assertEquals("商品数量不能为0", ShadowToast.getTextOfLatestToast());
+
+        // logged out, the cart keeps none of the buyer's rows; logged in again, they are back
+        MemberUtil.onLogout(main);
+        assertEquals(0, ((ListView) cart.findViewById(R.id.shoppingcar_lv_list)).getCount());
+        logIn(BUYER, PASSWORD, "1", false);
+        main.findViewById(R.id.rb_fuwu).performClick();
+        waitUntilSettled(() -> texts(cart).contains("x3"));
+        cart.findViewById(R.id.item_goods_cb_check).performClick();
 
         tap(withText(cart, "管理"));
         cart.findViewById(R.id.shoppping_tv_delete).performClick();

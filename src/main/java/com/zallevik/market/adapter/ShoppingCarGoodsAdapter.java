@@ -126,8 +126,8 @@ public class ShoppingCarGoodsAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // Minus stops at 1, so 2 becomes 1 and then stays at 1. The dialog can still
-                // produce 0, which "complete" rejects.
-                if (num[0] != 1) {
+                // produce 0, which minus leaves as it is and "complete" rejects.
+                if (num[0] > 1) {
                     num[0] = num[0] - 1;
                     holder.editNumTV.setText(num[0] + "");
                 }

@@ -107,8 +107,10 @@ public class StoreListAdapter  extends BaseAdapter {
             holder.shoucangIV.setImageResource(R.drawable.shoucang_true);
         }
 
-        // This final copy lets the network callback reach this row's icon.
+        // This final copy lets the network callback reach this row's icon, while the row still
+        // shows this store (the tag); a recycled row is left to its own store.
         final ViewHolder itemHolder = holder;
+        holder.shoucangIV.setTag(rowsBean);
         holder.shoucangLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,10 +135,12 @@ public class StoreListAdapter  extends BaseAdapter {
                             }
 
                             if(rowsBean.getIsCollection()==0){
-                                itemHolder.shoucangIV.setImageResource(R.drawable.shoucang_false);
+                                if (itemHolder.shoucangIV.getTag() == rowsBean)
+                                    itemHolder.shoucangIV.setImageResource(R.drawable.shoucang_false);
                                 ToastView.showText(mContext,"取消收藏成功");
                             }else{
-                                itemHolder.shoucangIV.setImageResource(R.drawable.shoucang_true);
+                                if (itemHolder.shoucangIV.getTag() == rowsBean)
+                                    itemHolder.shoucangIV.setImageResource(R.drawable.shoucang_true);
                                 ToastView.showText(mContext,"收藏成功");
                             }
                         }

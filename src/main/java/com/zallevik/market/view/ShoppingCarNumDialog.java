@@ -90,10 +90,15 @@ public class ShoppingCarNumDialog {
                     return;
                 }
 
-                // Integer.valueOf takes an optional sign and digits within int range, and other
-                // text throws NumberFormatException. num is set before the listener runs, so
-                // getNum() inside it sees the new value.
-                num=Integer.valueOf(discountET.getText().toString());
+                // Integer.valueOf takes an optional sign and digits within int range; other text
+                // (too many digits, say) is refused like empty input. num is set before the
+                // listener runs, so getNum() inside it sees the new value.
+                try {
+                    num=Integer.valueOf(discountET.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShortTip("请输入数量");
+                    return;
+                }
                 listener.onClick(v);
                 dialog.dismiss();
             }

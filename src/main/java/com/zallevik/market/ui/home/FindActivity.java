@@ -93,10 +93,9 @@ public class FindActivity extends BaseActivity {
         });
     }
 
-    private void getData(boolean isRefresh) {
-        // A refresh starts over at page 1 and empties the list before the request returns.
+    private void getData(final boolean isRefresh) {
+        // A refresh starts over at page 1; its reply replaces the rows.
         if (isRefresh) {
-            rows.clear();
             pageNo = 1;
             isLast = false;
         } else {
@@ -118,9 +117,12 @@ public class FindActivity extends BaseActivity {
             @Override
             public void onResponse(boolean isSuccess, String response) {
                 // The indicator is closed for both success and failure. On failure, rows and
-                // isLast are left unchanged.
+                // isLast are left unchanged, and a failed pull-up's page is asked for again next time.
                 lvList.onRefreshComplete();
                 if (isSuccess) {
+                    if (isRefresh) {
+                        rows.clear();
+                    }
                     articlesListBean = JSON.parseObject(response, ArticlesListBean.class);
                     rows.addAll(articlesListBean.getArticles().getRows());
                     ziXunAdapter.notifyDataSetChanged();
@@ -133,6 +135,8 @@ public class FindActivity extends BaseActivity {
                     }else{
                         isLast = false;
                     }
+                } else if (!isRefresh) {
+                    pageNo--;
                 }
 
             }

@@ -295,6 +295,7 @@ public class FindFragment extends Fragment {
 
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         lvList.onRefreshComplete();
                         storePulllist.onRefreshComplete();
                     }
@@ -311,6 +312,7 @@ public class FindFragment extends Fragment {
             RequestData.articles(pageNo + "", "5", new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean success, String response) {
+                    if (getView() == null) return;
                     Log.e("shmshmshm", "articles articles = " + response);
                     // The refresh indicator closes on every response, whether it succeeded or not.
                     lvList.onRefreshComplete();
@@ -338,12 +340,17 @@ public class FindFragment extends Fragment {
                 }
             });
 
+        } else if (storeTypeList.isEmpty()) {
+            // No category has loaded yet (its request failed or is still out): nothing to ask for
+            // until initData's reply has one, which then reloads page 1.
+            lvList.onRefreshComplete();
+            storePulllist.onRefreshComplete();
         } else {
-            // Sends the page, keyword and selected category id. storeTypeList.get throws if no
-            // categories have loaded yet.
+            // Sends the page, keyword and selected category id.
             RequestData.apiStoreList(pageNo + "", keyword, storeTypeList.get(typePosition).getId() + "", new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean success, String response) {
+                    if (getView() == null) return;
                     Log.e("shmshmshm", "apiStoreList apiStoreList = " + response);
                     lvList.onRefreshComplete();
                     storePulllist.onRefreshComplete();

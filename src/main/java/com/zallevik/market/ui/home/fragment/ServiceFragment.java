@@ -175,6 +175,7 @@ public class ServiceFragment extends Fragment {
             RequestData.apiCartList("1", new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean isSuccess, String response) {
+                    if (getView() == null) return;
                     Log.e("shmshmshm", "apiCartList response = " + response);
                     if (isSuccess) {
                         ShoppingCarListBean shoppingCarListBean = JSON.parseObject(response, ShoppingCarListBean.class);
@@ -215,7 +216,9 @@ public class ServiceFragment extends Fragment {
                 tvHeaderTitle.setText("店铺");
                 shoppingLlStore.setVisibility(View.VISIBLE);
                 shoppingcarLvList.setVisibility(View.GONE);
+                shoppingCarLlEmpty.setVisibility(View.GONE);
                 tvRightTitle.setVisibility(View.GONE);
+                shoppingcarRlManage.setVisibility(View.GONE);
             } else {
                 // The fetch starts before the cart layout is set up. The response arrives later,
                 // through the callback.
@@ -241,9 +244,12 @@ public class ServiceFragment extends Fragment {
             }
         }
         if (event.getMessage().equals("MESSAGE_USER_LOGOUT")) {
+            tvHeaderTitle.setText("购物车");
             shoppingLlStore.setVisibility(View.GONE);
             shoppingcarLvList.setVisibility(View.VISIBLE);
-            // A fetch happens only if the member state still reports role "1" after logout.
+            // The previous member's rows go; with no member left, initData fetches nothing.
+            shoppingcarList.clear();
+            shoppingCarListAdapter.notifyDataSetChanged();
             initData();
         }
 
@@ -334,7 +340,7 @@ public class ServiceFragment extends Fragment {
                                               if (dialog != null && dialog.isShowing()) {
                                                   dialog.dismiss();
                                               }
-                                              if (isSuccess) {
+                                              if (isSuccess && getView() != null) {
                                                   // Leaving manage mode resets the label and hides the
                                                   // panel, so the toggle text and the panel stay in
                                                   // step. The cart is then reloaded.
