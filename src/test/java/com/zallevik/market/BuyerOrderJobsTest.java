@@ -163,6 +163,12 @@ public class BuyerOrderJobsTest extends MarketTestCase {
         pullUp(toConfirm);
         waitUntil(() -> rows.getCount() == 1 + 11);
         EditText search = orderListScreen.findViewById(R.id.order_list_et_search);
+        // A search sent again before its first page came: that page shows once.
+        search.setText("2024");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntilSettled(() -> true);
+        assertEquals(1 + 10, rows.getCount());
         search.setText("20240000501");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> rows.getCount() == 1 + 1);

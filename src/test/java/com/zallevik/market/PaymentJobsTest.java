@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zallevik.market.bean.OrderBean;
 import com.zallevik.market.ui.home.MainActivity;
 import com.zallevik.market.ui.home.RechargePaymentActivity;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+
+import marketserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +70,51 @@ public class PaymentJobsTest extends MarketTestCase {
             assertEquals(s[6], pay.getIntExtra("recharge_type", 0));
             assertNotNull(pay.getSerializableExtra("order"));
         }
+
+        // No payment without the detail of what is chosen now: not while it is on its way (the
+        // server answers nothing while the test holds its lock), nor after it failed.
+        JSONObject seller = serverTable("members").stream().map(JSONObject.class::cast)
+                .filter(m -> SELLER.equals(m.getString("mobile"))).findFirst().get();
+        Activity parking = open(grid, 3);
+        choose(parking, R.id.ll_plate_name, 0);
+        choose(parking, R.id.ll_pay_type, 0);
+        waitUntil(() -> "小型车".equals(text(parking, R.id.tv_car_type)));
+        synchronized (MarketServer.class) {
+            choose(parking, R.id.ll_plate_name, 1);
+            tap(parking, R.id.parking_tv_commit);
+        }
+        assertEquals("请选择缴费类型", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(parking).getNextStartedActivity());
+
+        JSONObject stall = (JSONObject) seller.getJSONArray("rentAccounts").getJSONObject(0).clone();
+        stall.put("Id", "R2002");
+        stall.put("AFName", "A区13号摊位");
+        seller.getJSONArray("rentAccounts").add(stall);
+        Activity rent = open(grid, 4);
+        choose(rent, R.id.ll_af_name, 0);
+        waitUntil(() -> "3450.00".equals(text(rent, R.id.tv_txtsum)));
+        synchronized (MarketServer.class) {
+            choose(rent, R.id.ll_af_name, 1);
+            tap(rent, R.id.rent_pay_tv_commit);
+        }
+        assertEquals("请选择缴纳账户", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(rent).getNextStartedActivity());
+
+        Activity cold = open(grid, 5);
+        choose(cold, R.id.ll_cold_user_id, 0);
+        synchronized (MarketServer.class) {
+            choose(cold, R.id.tv_cold_fee_type, 0);
+            tap(cold, R.id.tv_commit);
+        }
+        assertEquals("请选择费用类型", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cold).getNextStartedActivity());
+        waitUntil(() -> "总计：¥120.00".equals(text(cold, R.id.tv_sum_pay)));
+        seller.getJSONArray("coldUsers").clear(); // the next fee list fails
+        choose(cold, R.id.tv_cold_fee_type, 1);
+        waitUntilSettled(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(cold, R.id.tv_commit);
+        assertEquals("请选择费用类型", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cold).getNextStartedActivity());
     }
 
     @Test

@@ -118,6 +118,10 @@ public class OrderListActivity extends BaseActivity {
     private String keyWords = "";
     private int page = 1;
     private boolean isLast = false;
+    /**
+     * Counts the refreshes, so that a page asked for before the latest refresh is not added.
+     */
+    private int refreshCount = 0;
     private void initView() {
         // The adapter is given dataList itself, so the list is only changed in place and never
         // reassigned.
@@ -186,9 +190,11 @@ public class OrderListActivity extends BaseActivity {
                 dataList.clear();
                 page = 1;
                 isLast = false;
+                refreshCount++;
             } else if (!isLast) {
                 page++;
             }
+            final int refreshes = refreshCount;
             RequestData.apiGoodorderSellerorderlistbypage(page + "", payStatus, keyword, new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean isSuccess, String response) {
@@ -197,14 +203,15 @@ public class OrderListActivity extends BaseActivity {
                     if (orderLvList != null) {
                         orderLvList.onRefreshComplete();
                     }
-                    if (isSuccess) {
+                    // A page asked for before a later refresh cleared the list is dropped.
+                    if (isSuccess && refreshes == refreshCount) {
                         OrderListBeam orderListBeam = JSON.parseObject(response, OrderListBeam.class);
                         // Rows are appended only if isLast was still false before this response,
                         // and isLast is updated after. So the final page is appended once, and a
                         // repeated request for it adds nothing.
                         if (!isLast) {
                             dataList.addAll(orderListBeam.getContent().getRows());
-                            orderListAdapter.notifyDataSetInvalidated();
+                            orderListAdapter.notifyDataSetChanged();
                             // An empty result hides the list and shows the placeholder instead.
                             if(dataList.size() == 0){
                                 orderLvList.setVisibility(View.GONE);
@@ -223,9 +230,11 @@ public class OrderListActivity extends BaseActivity {
                 dataList.clear();
                 page = 1;
                 isLast = false;
+                refreshCount++;
             } else if (!isLast) {
                 page++;
             }
+            final int refreshes = refreshCount;
             RequestData.apiGoodorderBuyerorderlistbypage(page + "", payStatus, keyword, new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean isSuccess, String response) {
@@ -233,11 +242,12 @@ public class OrderListActivity extends BaseActivity {
                     if (orderLvList != null) {
                         orderLvList.onRefreshComplete();
                     }
-                    if (isSuccess) {
+                    // A page asked for before a later refresh cleared the list is dropped.
+                    if (isSuccess && refreshes == refreshCount) {
                         OrderListBeam orderListBeam = JSON.parseObject(response, OrderListBeam.class);
                         if (!isLast) {
                             dataList.addAll(orderListBeam.getContent().getRows());
-                            orderListAdapter.notifyDataSetInvalidated();
+                            orderListAdapter.notifyDataSetChanged();
                             if(dataList.size() == 0){
                                 orderLvList.setVisibility(View.GONE);
                                 listLlEmpty.setVisibility(View.VISIBLE);

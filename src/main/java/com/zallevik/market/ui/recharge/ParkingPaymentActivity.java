@@ -121,12 +121,12 @@ public class ParkingPaymentActivity extends BaseRechargeActivity {
     }
 
     private void parkingCommit() {
-        // A plate and a pay type are both required. parkingCarDetailBean is passed as it stands.
+        // A plate and a pay type are both required, and the detail fetched for that pair.
         if (carBean == null) {
             ToastUtil.showShortTip("请选择车牌号");
             return;
         }
-        if (payTypeBean == null) {
+        if (payTypeBean == null || parkingCarDetailBean == null) {
             ToastUtil.showShortTip("请选择缴费类型");
             return;
         }
@@ -196,18 +196,23 @@ public class ParkingPaymentActivity extends BaseRechargeActivity {
 
     /**
      * No request is made until both a car and a pay type are chosen. After that, changing either
-     * one triggers a new detail request.
+     * one drops the previous detail and triggers a new detail request.
      */
     private void getCarDetail() {
+        parkingCarDetailBean = null;
         if (carBean == null) {
             return;
         }
         if (payTypeBean == null) {
             return;
         }
-        RequestData.parkingGetDetail(orderBean, carBean, payTypeBean, new NetWorkCallBack() {
+        final ParkingCarsBean.CarBean car = carBean;
+        final ParkingCarsBean.PayTypeBean payType = payTypeBean;
+        RequestData.parkingGetDetail(orderBean, car, payType, new NetWorkCallBack() {
             @Override
             public void onResponse(boolean success, String result) {
+                // A reply for a plate or pay type that is no longer the chosen one is dropped.
+                if (car != carBean || payType != payTypeBean) return;
                 if (success) {
                     parkingCarDetailBean = JSON.parseObject(result, ParkingCarDetailBean.class);
                     tvCarType.setText(parkingCarDetailBean.getCarTypeName());

@@ -148,12 +148,12 @@ public class RefrigeratedSettlementActivity extends BaseRechargeActivity {
      */
     private void coldFeesCommit() {
         // Commit needs both a customer number and a fee type, the same two inputs the fee list is
-        // loaded with.
+        // loaded with, and the fee list loaded for them.
         if (TextUtils.isEmpty(tvColdUserId.getText().toString())) {
             ToastUtil.showShortTip("请选择客户编号");
             return;
         }
-        if (singleChoiceBean == null) {
+        if (singleChoiceBean == null || coldFeesBean == null) {
             ToastUtil.showShortTip("请选择费用类型");
             return;
         }
@@ -164,7 +164,7 @@ public class RefrigeratedSettlementActivity extends BaseRechargeActivity {
         intent.putExtra("project_name", "冷藏支付");
         intent.putExtra("coldUserId", tvColdUserId.getText().toString());
         intent.putExtra("coldFeeType", singleChoiceBean.getValue());
-        // The amount comes from the last successful fee-list response.
+        // The amount comes from the fee list of the chosen customer number and fee type.
         intent.putExtra("amount", coldFeesBean.getSumPay());
         startActivity(intent);
     }
@@ -222,6 +222,7 @@ public class RefrigeratedSettlementActivity extends BaseRechargeActivity {
      * 获取冷藏费用清单
      */
     private void getColdFeeGetFees() {
+        coldFeesBean = null;
         // Both inputs are required, so the method returns until the second one has been selected.
         if (TextUtils.isEmpty(tvColdUserId.getText().toString())) {
             return;
@@ -229,10 +230,15 @@ public class RefrigeratedSettlementActivity extends BaseRechargeActivity {
         if (singleChoiceBean == null) {
             return;
         }
-        RequestData.coldFeeGetFees(orderBean, tvColdUserId.getText().toString(), singleChoiceBean.getValue(),
+        final String coldUserId = tvColdUserId.getText().toString();
+        final SingleChoiceBean feeType = singleChoiceBean;
+        RequestData.coldFeeGetFees(orderBean, coldUserId, feeType.getValue(),
                 new NetWorkCallBack() {
                     @Override
                     public void onResponse(boolean success, String response) {
+                        // A reply for a customer number or fee type that is no longer chosen is
+                        // dropped.
+                        if (!coldUserId.equals(tvColdUserId.getText().toString()) || feeType != singleChoiceBean) return;
                         if (success) {
                             coldFeesBean = JSON.parseObject(response, ColdFeesBean.class);
                             // The list is cleared before adding so a new response replaces the

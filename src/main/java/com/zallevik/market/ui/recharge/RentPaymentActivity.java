@@ -58,7 +58,8 @@ public class RentPaymentActivity extends BaseRechargeActivity {
     private List<RentPayAcountsBean> mList;
     private RentPayAcountsBean rentPayAcountsBean;
     /**
-     * Holds the last successful detail response, and it is passed unchanged to the payment screen.
+     * Holds the detail of the chosen account once it arrived (null before), and it is passed
+     * unchanged to the payment screen.
      */
     private RentPayDetailBean rentPayDetailBean;
     private LoadingDialog dialog;
@@ -173,14 +174,18 @@ public class RentPaymentActivity extends BaseRechargeActivity {
      * 获取租金缴纳明细
      */
     private void getRentPayDetail() {
+        rentPayDetailBean = null;
         // The name is only set together with rentPayAcountsBean, so this also ensures an account
         // exists for the request.
         if (TextUtils.isEmpty(tvAfName.getText().toString())) {
             return;
         }
-        RequestData.rentPayGetDetail(orderBean, rentPayAcountsBean, new NetWorkCallBack() {
+        final RentPayAcountsBean account = rentPayAcountsBean;
+        RequestData.rentPayGetDetail(orderBean, account, new NetWorkCallBack() {
             @Override
             public void onResponse(boolean success, String response) {
+                // A reply for an account that is no longer the chosen one is dropped.
+                if (account != rentPayAcountsBean) return;
                 if (success) {
                     rentPayDetailBean = JSON.parseObject(response, RentPayDetailBean.class);
                     tvPayDate.setText(rentPayDetailBean.getPayDate());
@@ -202,8 +207,8 @@ public class RentPaymentActivity extends BaseRechargeActivity {
      * 租金缴纳提交
      */
     private void rentPayCommit() {
-        // Commit checks only that an account was chosen.
-        if (TextUtils.isEmpty(tvAfName.getText().toString())) {
+        // Commit checks that an account was chosen and its detail arrived.
+        if (TextUtils.isEmpty(tvAfName.getText().toString()) || rentPayDetailBean == null) {
             ToastUtil.showShortTip("请选择缴纳账户");
             return;
         }
@@ -213,7 +218,7 @@ public class RentPaymentActivity extends BaseRechargeActivity {
         intent.putExtra("order", orderBean);
         intent.putExtra("project_name", "租金缴纳");
         intent.putExtra("rentPayAcounts", rentPayAcountsBean);
-        // This passes the last successful detail response, the same one whose fees are on screen.
+        // This passes the chosen account's detail, the same one whose fees are on screen.
         intent.putExtra("rentPayDetail", rentPayDetailBean);
         startActivity(intent);
     }
