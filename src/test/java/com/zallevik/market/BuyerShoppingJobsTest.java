@@ -120,6 +120,7 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         assertEquals(LoginActivity.class.getName(), shadowOf(asGuest).getNextStartedActivity().getComponent().getClassName());
 
         loginAs(BUYER, "1");
+        serverTable("goods").add(JSONObject.parseObject("{id:105,storeId:10,gname:'大白菜',topCat:12,secCat:121,onShelf:true,specs:[{id:1051,spec:'1棵',price:6.0,salePrice:5.0}]}"));
         StoreDetailActivity store = storeFromList();
         waitUntil(() -> texts(root(store)).containsAll(Arrays.asList("水果", "蔬菜", "苹果梨", "红富士苹果", "柑橘", "赣南脐橙", "叶菜", "小白菜")));
         tap(withText(root(store), "蔬菜"));
@@ -131,10 +132,17 @@ public class BuyerShoppingJobsTest extends MarketTestCase {
         List<String> found = texts(root(store));
         assertTrue(found.containsAll(Arrays.asList("蔬菜", "叶菜", "小白菜")));
         assertFalse(found.contains("水果") || found.contains("红富士苹果"));
+        assertEquals(1, ((RecyclerView) store.findViewById(R.id.goods_recycleView)).getAdapter().getItemCount());  // 叶菜 once for both 白菜
 
         tap(withText(root(store), "加入购物车"));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof StoreGoodsShoppingcarDialog);
         View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText num = spec.findViewById(R.id.spec_tv_num);
+        num.setText("");                                                   // quantity cleared, then minus
+        spec.findViewById(R.id.spec_tv_jian).performClick();
+        spec.findViewById(R.id.spec_tv_add).performClick();
+        assertEquals("请选择购买数量", ShadowToast.getTextOfLatestToast());
+        num.setText("1");
         tap(withText(spec, "5斤"));
         spec.findViewById(R.id.spec_tv_jia).performClick();
         spec.findViewById(R.id.spec_tv_add).performClick();

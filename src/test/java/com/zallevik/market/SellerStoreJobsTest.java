@@ -31,6 +31,7 @@ import com.zallevik.market.ui.store.ApplyForOpeningShopActivity;
 import com.zallevik.market.ui.store.OpenStoreActivity;
 import com.zallevik.market.ui.store.OpenStoreStatusActivity;
 import com.zallevik.market.ui.store.StoreSynopsisActivity;
+import com.zallevik.market.utils.AppContent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +71,9 @@ public class SellerStoreJobsTest extends MarketTestCase {
         click(apply, R.id.store_tv_commit);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         fill(apply, R.id.store_et_realname, "张三", R.id.store_et_bankcard, "6222000000000003");
+        Uri noPath = Uri.parse("content://com.zallevik.market.fileProvider/cache/logo.png");   // a picked item without a file path
+        shadowOf(apply).callOnActivityResult(AppContent.IMAGE_OPEN, Activity.RESULT_OK, new Intent().setData(noPath));
+        assertEquals("图片获取失败", ShadowToast.getTextOfLatestToast());
         pickPicture(apply, R.id.store_iv_store_logo);
         click(apply, R.id.store_tv_commit);
         waitUntil(apply::isFinishing);
@@ -98,11 +102,22 @@ public class SellerStoreJobsTest extends MarketTestCase {
         waitUntil(again::isFinishing);
         mainController.pause().resume();
         waitUntil(() -> storeStatus(main) == 0);
+
+        ApplyForOpeningShopActivity early = Robolectric.buildActivity(ApplyForOpeningShopActivity.class).create().get();
+        fill(early, R.id.store_et_name, "张三干货", R.id.store_et_address, "B区3号", R.id.store_et_mobile, "13800000003",
+                R.id.store_et_idcard, "320200199001011234", R.id.store_et_introduce, "南北干货",
+                R.id.store_et_realname, "张三", R.id.store_et_bankcard, "6222000000000003");
+        early.findViewById(R.id.store_tv_commit).performClick();       // before the store types came
+        assertEquals("请选择店铺类型", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void sellerShowsAndEditsTheStoreProfile() throws Exception {
-        StoreSynopsisActivity synopsis = start(openFromStore(storeTab(), R.id.store_iv_synopsis));
+        ActivityController<StoreSynopsisActivity> controller = Robolectric.buildActivity(StoreSynopsisActivity.class, openFromStore(storeTab(), R.id.store_iv_synopsis)).create();
+        StoreSynopsisActivity synopsis = controller.get();
+        synopsis.findViewById(R.id.tv_right_title).performClick();     // before the type list came: no edit yet
+        assertEquals("编辑", text(synopsis, R.id.tv_right_title));
+        controller.start().postCreate(null).resume().visible();
         Spinner types = synopsis.findViewById(R.id.store_synopsis_sp_type);
         waitUntil(() -> text(synopsis, R.id.store_synopsis_tv_type).equals("果蔬") && types.getAdapter() != null);
         assertEquals("王强鲜果店", text(synopsis, R.id.store_synopsis_tv_name));
@@ -111,7 +126,14 @@ public class SellerStoreJobsTest extends MarketTestCase {
         assertTrue(synopsis.findViewById(R.id.store_synopsis_tv_name).isEnabled());
         fill(synopsis, R.id.store_synopsis_tv_name, "王强果蔬店");
         types.setSelection(1);
+        Uri noPath = Uri.parse("content://com.zallevik.market.fileProvider/cache/logo.png");   // a picked item without a file path
+        shadowOf(synopsis).callOnActivityResult(AppContent.IMAGE_OPEN, Activity.RESULT_OK, new Intent().setData(noPath));
+        assertEquals("图片获取失败", ShadowToast.getTextOfLatestToast());
         pickPicture(synopsis, R.id.store_synopsis_iv_logo);
+        Object withdrawn = serverTable("storeTypes").remove(1);          // the chosen type withdrawn meanwhile
+        click(synopsis, R.id.tv_right_title);
+        waitUntil(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        serverTable("storeTypes").add(1, withdrawn);                      // the form stays: the next tap saves
         click(synopsis, R.id.tv_right_title);
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> text(synopsis, R.id.store_synopsis_tv_type).equals("肉禽蛋"));

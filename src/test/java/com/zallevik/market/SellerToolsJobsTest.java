@@ -6,8 +6,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,6 +56,9 @@ public class SellerToolsJobsTest extends MarketTestCase {
     @Test
     public void sellerBuildsAnOrderForACustomerAndItsQrCodeShows() throws Exception {
         Intent intent = tap(openStorePanel(), R.id.store_ll_jiandan, MerchantBuildingActivity.class);
+        MerchantBuildingActivity early = Robolectric.buildActivity(MerchantBuildingActivity.class, intent).create().get();
+        ((EditText) early.findViewById(R.id.goods_list_et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);  // before the goods came
+        serverTable("goods").add(JSONObject.parseObject("{id:105,storeId:10,gname:'黄元帅苹果',topCat:11,secCat:111,onShelf:true,specs:[{id:1051,spec:'5斤装',price:20.0,salePrice:18.0}]}"));
         MerchantBuildingActivity building = Robolectric.buildActivity(MerchantBuildingActivity.class, intent).setup().get();
         waitUntil(() -> building.findViewById(R.id.item_tv_spec) != null);
         click(building.findViewById(R.id.item_tv_spec));                 // first goods: apples
@@ -112,6 +117,11 @@ public class SellerToolsJobsTest extends MarketTestCase {
 
         shadowOf(building).receiveResult(toSheet.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
         assertEquals("¥0.00", text(building, R.id.merchant_building_tv_price));   // cart emptied
+
+        EditText search = building.findViewById(R.id.goods_list_et_search);
+        search.setText("苹果");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, ((RecyclerView) building.findViewById(R.id.goods_recycleView)).getAdapter().getItemCount());  // 苹果梨 once for both apples
     }
 
     @Test

@@ -100,7 +100,7 @@ public class WhiteListAdapter  extends BaseAdapter {
                                             // Removing an entry shifts later entries up by one.
                                             // notifyDataSetChanged makes the ListView bind them
                                             // again.
-                                            whiteList.remove(position);
+                                            whiteList.remove(whiteListBean);
                                             notifyDataSetChanged();
                                         }
                                     }

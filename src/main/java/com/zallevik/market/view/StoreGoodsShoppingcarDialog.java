@@ -26,14 +26,14 @@ import java.util.List;
 
 public class StoreGoodsShoppingcarDialog extends Dialog {
     /**
-     * This field is static, so setting it on any instance replaces it for every dialog. The add
-     * button reads it at click time, and it must be non-null then.
+     * Each dialog keeps its own listener. The add button reads it at click time, and it must be
+     * non-null then.
      */
-    static OnAddSalesListener onAddSalesListener;
+    OnAddSalesListener onAddSalesListener;
     private Context context;
 
     public void setOnAddSalesListener(OnAddSalesListener onAddSalesListener) {
-        StoreGoodsShoppingcarDialog.onAddSalesListener = onAddSalesListener;
+        this.onAddSalesListener = onAddSalesListener;
     }
 
     public StoreGoodsShoppingcarDialog(@NonNull Context context) {
@@ -155,8 +155,8 @@ public class StoreGoodsShoppingcarDialog extends Dialog {
             jianIV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Pressing minus at 1 does nothing.
-                    if (num == 1) {
+                    // Pressing minus at 1, or at 0 when the field is empty, does nothing.
+                    if (num <= 1) {
                         return;
                     }
                     num--;
@@ -185,7 +185,7 @@ public class StoreGoodsShoppingcarDialog extends Dialog {
                     // The quantity is written onto the selected spec bean. addAll copied
                     // references, so this is the same object the goods bean holds.
                     dataList.get(checkId).setNum(num);
-                    onAddSalesListener.onItemClick(dataList.get(checkId));
+                    goodsSpecDialog.onAddSalesListener.onItemClick(dataList.get(checkId));
 
                     // goodsSpecDialog is assigned further down, before create() returns, so it is
                     // set by the time of any click.

@@ -32,10 +32,9 @@ public class StoreGoodsSpecDialog extends Dialog {
     private Context context;
 
     /**
-     * Static, so one listener is shared by every instance of this dialog, and the last
-     * setOnAddSalesListener call replaces it for all of them.
+     * Each dialog keeps its own listener, and it goes with the dialog.
      */
-    static OnAddSalesListener onAddSalesListener;
+    OnAddSalesListener onAddSalesListener;
 
     public void setOnAddSalesListener(OnAddSalesListener listener){
         this.onAddSalesListener = listener;
@@ -162,7 +161,7 @@ public class StoreGoodsSpecDialog extends Dialog {
                     // is handed to the listener.
                     dataList.get(checkId).setNum(num);
                     // setOnAddSalesListener must have been called before the user taps add.
-                    onAddSalesListener.onItemClick(dataList.get(checkId));
+                    goodsSpecDialog.onAddSalesListener.onItemClick(dataList.get(checkId));
                     // goodsSpecDialog is assigned further down, but this runs only on a tap, after
                     // create has returned.
                     goodsSpecDialog.dismiss();

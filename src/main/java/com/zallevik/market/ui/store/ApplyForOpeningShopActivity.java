@@ -176,6 +176,11 @@ public class ApplyForOpeningShopActivity extends BaseActivity {
                     ToastUtil.showShortTip("请输入银行卡号");
                     return;
                 }
+                // No type can be taken while the type list has not come, failed or is empty.
+                if (storeTypeListBean == null || storeSpType.getSelectedItemPosition() < 0) {
+                    ToastUtil.showShortTip("请选择店铺类型");
+                    return;
+                }
                 // The dialog cannot be cancelled, so the form stays covered until one of the two
                 // callbacks below dismisses it.
                 dialog = new LoadingDialog.Builder(context).setCancelable(false).create();
@@ -275,6 +280,10 @@ public class ApplyForOpeningShopActivity extends BaseActivity {
                 Uri uri = data.getData();
 
                 File pictureFile = getFileFromMediaUri(context, uri);
+                if (pictureFile == null) {
+                    ToastUtil.showShortTip("图片获取失败");
+                    return;
+                }
                 upDataPic(pictureFile);
             } else if (requestCode == AppContent.TAKE_PICTURE) {
                 // The camera writes to PictureUtils.phoneFile, so no Uri is read from data on this
@@ -311,11 +320,16 @@ public class ApplyForOpeningShopActivity extends BaseActivity {
             ContentResolver cr = context.getContentResolver();
             Cursor cursor = cr.query(uri, null, null, null, null);// 根据Uri从数据库中找
             if (cursor != null) {
-                // Reads the "_data" path from the first row. The cursor is closed before the File
-                // is built.
-                cursor.moveToFirst();
-                String filePath = cursor.getString(cursor.getColumnIndex("_data"));// 获取图片路径
-                cursor.close();
+                // Reads the "_data" path from the first row, if there is a row with that column. The
+                // cursor is closed before the File is built.
+                String filePath = null;
+                try {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex("_data") >= 0) {
+                        filePath = cursor.getString(cursor.getColumnIndex("_data"));// 获取图片路径
+                    }
+                } finally {
+                    cursor.close();
+                }
                 if (filePath != null) {
                     return new File(filePath);
                 }

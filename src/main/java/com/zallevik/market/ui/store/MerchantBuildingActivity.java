@@ -205,6 +205,10 @@ public class MerchantBuildingActivity extends BaseActivity {
                     // 隐藏软键盘
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     keyword = goodsListEtSearch.getText().toString();
+                    // Nothing to filter until the goods list has come.
+                    if (storeGoodsListBean == null) {
+                        return true;
+                    }
 
                     contentBeanList.clear();
                     categoriesBeanList.clear();
@@ -224,6 +228,8 @@ public class MerchantBuildingActivity extends BaseActivity {
                                 if (storeGoodsListBean.getContent().getGoodsList().get(i).getCategories().get(j).getGoodsLists().get(k).getGname().contains(keyword)) {
                                     categoriesBeanList.add(storeGoodsListBean.getContent().getGoodsList().get(i).getCategories().get(j));
                                     isAdd = true;
+                                    // The category is listed once, however many of its goods match.
+                                    break;
                                 }
                             }
 

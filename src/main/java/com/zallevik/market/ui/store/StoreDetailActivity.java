@@ -223,6 +223,8 @@ public class StoreDetailActivity extends BaseActivity {
 								if(storeGoodsListBean.getContent().getGoodsList().get(i).getCategories().get(j).getGoodsLists().get(k).getGname().contains(keyword)){
 									isAdd = true;
 									categoriesBeanList.add(storeGoodsListBean.getContent().getGoodsList().get(i).getCategories().get(j));
+									// the category is listed once, however many of its goods match
+									break;
 								}
 							}
 					    }

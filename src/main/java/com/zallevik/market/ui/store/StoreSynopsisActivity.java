@@ -220,9 +220,11 @@ public class StoreSynopsisActivity extends BaseActivity {
                                     if(dialog.isShowing()){
                                         dialog.dismiss();
                                     }
-                                    isEdit = false;
                                     Log.e("shmshmshm", "baseResponse = " +JSON.toJSONString(baseResponse));
+                                    // Only a saved profile leaves edit mode; otherwise the form
+                                    // stays for another try.
                                     if (baseResponse.code == 0) {
+                                        isEdit = false;
                                         tvRightTitle.setText("编辑");
                                         ToastUtil.showShortTip("修改成功");
                                         initData();
@@ -236,13 +238,15 @@ public class StoreSynopsisActivity extends BaseActivity {
                                     if(dialog.isShowing()){
                                         dialog.dismiss();
                                     }
-                                    isEdit = false;
                                 }
                             });
                 } else {
                     // Preselects the row whose name equals the shown type label, so saving without
                     // touching the spinner keeps the current type. If no name matches, the spinner
-                    // keeps its previous selection.
+                    // keeps its previous selection. Until the type list has come, edit mode waits.
+                    if (storeTypeListBean == null) {
+                        return;
+                    }
                     for (int i = 0; i < storeTypeListBean.getContent().size(); i++) {
                         if(storeSynopsisTvType.getText().toString().equals(storeTypeListBean.getContent().get(i).getName())){
                             storeSynopsisSpType.setSelection(i);
@@ -321,6 +325,10 @@ public class StoreSynopsisActivity extends BaseActivity {
                 //选取相册图片
                 imageURI = data.getData();
                 File file = getFileFromMediaUri(context, imageURI);
+                if (file == null) {
+                    ToastUtil.showShortTip("图片获取失败");
+                    return;
+                }
                 upDataPic(file);
             } else if (requestCode == AppContent.TAKE_PICTURE) {
                 // The camera writes to PictureUtils.phoneFile, so the picture is read from there
@@ -357,9 +365,14 @@ public class StoreSynopsisActivity extends BaseActivity {
             ContentResolver cr = context.getContentResolver();
             Cursor cursor = cr.query(uri, null, null, null, null);// 根据Uri从数据库中找
             if (cursor != null) {
-                cursor.moveToFirst();
-                String filePath = cursor.getString(cursor.getColumnIndex("_data"));// 获取图片路径
-                cursor.close();
+                String filePath = null;
+                try {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex("_data") >= 0) {
+                        filePath = cursor.getString(cursor.getColumnIndex("_data"));// 获取图片路径
+                    }
+                } finally {
+                    cursor.close();
+                }
 
                 if (filePath != null) {
                     return new File(filePath);
