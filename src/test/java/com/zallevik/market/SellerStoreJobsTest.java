@@ -33,6 +33,7 @@ import com.zallevik.market.ui.store.OpenStoreActivity;
 import com.zallevik.market.ui.store.OpenStoreStatusActivity;
 import com.zallevik.market.ui.store.StoreSynopsisActivity;
 import com.zallevik.market.utils.AppContent;
+import com.zallevik.market.utils.MemberUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -172,6 +173,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
         top.setSelection(2, false);
         waitUntil(() -> sec.getAdapter().getCount() > 0 && "猪肉".equals(sec.getAdapter().getItem(0)));
         sec.setSelection(1);
+        failedSave(add);
         click(add, R.id.add_goods_tv_complete);
         waitUntil(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -198,6 +200,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         fillRow(row(editSpecs, 0), R.id.item_spec_et_nprice, "16");
         assertTrue(pickMissingPicture(edit, row(editSpecs, 0).findViewById(R.id.item_spec_iv_add)).isClosed());
+        failedSave(edit);
         click(edit, R.id.add_goods_tv_complete);
         waitUntil(edit::isFinishing);
         listController.pause().resume();
@@ -222,6 +225,17 @@ public class SellerStoreJobsTest extends MarketTestCase {
         fill(gone, R.id.add_goods_et_gname, "土豆");
         click(gone, R.id.add_goods_tv_complete);
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps 完成 with a session the server no longer holds: the save fails and its dialog closes. */
+    private void failedSave(Activity a) {
+        String token = MemberUtil.userInfoBean.getUserInfo().getToken();
+        MemberUtil.userInfoBean.getUserInfo().setToken("expired");
+        click(a, R.id.add_goods_tv_complete);
+        Dialog saving = ShadowDialog.getLatestDialog();
+        waitUntil(() -> "HTTP 401".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(saving.isShowing());
+        MemberUtil.userInfoBean.getUserInfo().setToken(token);
     }
 
     /** Taps the picture view, chooses the gallery and returns a picture its gallery app has no row for. */

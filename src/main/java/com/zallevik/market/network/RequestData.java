@@ -878,16 +878,14 @@ public class RequestData {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				BaseResponse response = JSON.parseObject(responseInfo.result, BaseResponse.class);
-				if (response.code == 0) {
-					onFileResponseListener.onFileResponse(response);
-				} else {
-					ToastUtil.showShortTip(response.message);
-				}
+				// Every code goes to the screen, which shows a refusal's message and closes its dialog.
+				onFileResponseListener.onFileResponse(response);
 			}
 
 			@Override
 			public void onFailure(HttpException e, String s) {
 				ToastUtil.showShortTip(s);
+				onFileResponseListener.onFailure(s);
 			}
 		});
 	}
@@ -950,6 +948,7 @@ public class RequestData {
 			@Override
 			public void onFailure(HttpException e, String s) {
 				ToastUtil.showShortTip(s);
+				onFileResponseListener.onFailure(s);
 			}
 		});
 	}
@@ -1292,6 +1291,7 @@ public class RequestData {
 			@Override
 			public void onFailure(HttpException e, String s) {
 				ToastUtil.showShortTip(s);
+				onFileResponseListener.onFailure(s);
 			}
 		});
 	}
@@ -1351,6 +1351,7 @@ public class RequestData {
 			@Override
 			public void onFailure(HttpException e, String s) {
 				ToastUtil.showShortTip(s);
+				onFileResponseListener.onFailure(s);
 			}
 		});
 	}

@@ -261,7 +261,6 @@ public class AddGoodsActivity extends BaseActivity {
                     @Override
                     public void onFailure(String failure) {
                         if(dialog.isShowing()) dialog.dismiss();
-                        ToastUtil.showShortTip(failure);
                     }
                 });
                 break;

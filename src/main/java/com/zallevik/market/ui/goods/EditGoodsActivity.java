@@ -274,7 +274,6 @@ public class EditGoodsActivity extends BaseActivity {
                                 if (dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
-                                ToastUtil.showShortTip(msg);
                             }
 
                             @Override

@@ -257,7 +257,7 @@ public class UserInfoActivity extends BaseActivity {
                     Log.e("shmshmshm", "baseResponse = " + JSON.toJSONString(baseResponse));
 
                     if (baseResponse.code == 0) {
-                        Glide.with(context).load(file).into(civAvatar);
+                        if (!isFinishing()) Glide.with(context).load(file).into(civAvatar);
                         ToastUtil.showShortTip("修改成功");
                         // On success the response data must parse as JSON with a "logo" field.
                         // That value replaces the cached portrait.
