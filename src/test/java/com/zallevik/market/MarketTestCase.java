@@ -217,10 +217,15 @@ public abstract class MarketTestCase {
 
     /** A table of the server replacement's data, to set up or check what the market holds. */
     protected static JSONArray serverTable(String name) {
+        return serverData().getJSONArray(name);
+    }
+
+    /** The server replacement's data, to take a table out of it for a while. */
+    protected static JSONObject serverData() {
         try {
             Field db = MarketServer.class.getDeclaredField("db");
             db.setAccessible(true);
-            return ((JSONObject) db.get(null)).getJSONArray(name);
+            return (JSONObject) db.get(null);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

@@ -141,7 +141,7 @@ public class SellerToolsJobsTest extends MarketTestCase {
         click(report.findViewById(R.id.report_tv_week));
         assertEquals(View.VISIBLE, report.findViewById(R.id.report_ll_week).getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.report_ll_day).getVisibility());
-        assertEquals("60.00", text(report, R.id.report_week_tv_total));            // today's sales above the chart
+        assertEquals("186.00", text(report, R.id.report_week_tv_total));           // the seven days' sales above the chart
     }
 
     @Test

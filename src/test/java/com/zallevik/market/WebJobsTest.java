@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zallevik.market.ui.LoginActivity;
 import com.zallevik.market.ui.WebViewActivity;
 import com.zallevik.market.ui.home.MainActivity;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import marketserver.MarketServer;
@@ -127,17 +125,6 @@ public class WebJobsTest extends MarketTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("检测到新版本1.1", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
-    }
-
-    /** The server replacement's data, to take a table out of it for a while. */
-    private static JSONObject serverData() {
-        try {
-            Field db = MarketServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            return (JSONObject) db.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private MainActivity sellerMain() {

@@ -23,6 +23,7 @@ import com.zallevik.market.bean.ReportDailyBean;
 import com.zallevik.market.bean.ReportWeeklyBean;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
+import com.zallevik.market.utils.CurrencyUtil;
 import com.zallevik.market.utils.MoneyUtil;
 
 import java.util.ArrayList;
@@ -109,7 +110,6 @@ public class ReportFormsActivity extends BaseActivity {
                     // Appending "" makes the count a String. Passing a bare int would pick the
                     // resource-id overload of setText instead.
                     reportDailyTvNum.setText(reportDailyBean.getContent().getDailyReport().getTotalCount() + "");
-                    reportWeekTvTotal.setText(MoneyUtil.doubleToString(reportDailyBean.getContent().getDailyReport().getTotalAmount()));
 
                 }
             }
@@ -124,6 +124,12 @@ public class ReportFormsActivity extends BaseActivity {
                     // Kept in a field because generateDefaultData reads it from here rather than
                     // taking it as a parameter.
                     reportWeeklyBean = JSON.parseObject(info, ReportWeeklyBean.class);
+                    // The week panel's total is the sum of the week's days.
+                    double weekTotal = 0;
+                    for (int i = 0; i < reportWeeklyBean.getContent().size(); i++) {
+                        weekTotal = CurrencyUtil.add(weekTotal, reportWeeklyBean.getContent().get(i).getTotalAmount());
+                    }
+                    reportWeekTvTotal.setText(MoneyUtil.doubleToString(weekTotal));
                     generateDefaultData();
                 }
             }
