@@ -2,7 +2,6 @@ package com.zallevik.market;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -243,7 +242,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
         Uri picked = Uri.parse("content://com.example.gallery/images/7");
         RoboCursor noRow = new RoboCursor();
         shadowOf(a.getContentResolver()).setCursor(picked, noRow);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content);
@@ -385,7 +384,7 @@ public class SellerStoreJobsTest extends MarketTestCase {
     }
 
     private static void pickPicture(Activity a, View view) throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
