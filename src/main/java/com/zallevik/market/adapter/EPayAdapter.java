@@ -101,9 +101,9 @@ public class EPayAdapter extends BaseAdapter{
 					// After success the list reloads through the E_PAY_REFRASH event.
 					RequestData.apiMerchantinfoBind(dealersBean.getMerch_id(),dealersBean.getAuthCode(), new NetWorkCallBack() {
 						@Override
-						public void onResponse(boolean s, String response) {
+						public void onResponse(boolean success, String response) {
 							Log.e("shmshmshm","response = "+response);
-							if(s){
+							if(success){
 								ToastUtil.showShortTip("启用成功");
 								EventBus.getDefault().post(new MessageEvent("E_PAY_REFRASH"));
 							}else {

@@ -97,14 +97,14 @@ public class GoodsListAdapter extends BaseAdapter {
                                 dialog.show();
                                 RequestData.apiGoodsDelete(goodsBean.getId() + "", new NetWorkCallBack() {
                                     @Override
-                                    public void onResponse(boolean s, String response) {
+                                    public void onResponse(boolean success, String response) {
                                         Log.e("shmshmshm","response = "+response);
                                         // The dialog may already be closed, so only a showing one
                                         // is dismissed.
                                         if(dialog != null && dialog.isShowing()){
                                             dialog.dismiss();
                                         }
-                                        if(s){
+                                        if(success){
                                             ToastUtil.showShortTip("删除成功");
                                             // The list shrinks in place, and notifyDataSetChanged
                                             // rebinds the rows so their captured positions match

@@ -85,11 +85,11 @@ public class GoodsManageAdapter extends BaseAdapter{
                 Log.e("shmshmshm","1111111111111");
                 RequestData.apiGoodsOnshelf(goodsBean.getId() + "", new NetWorkCallBack() {
                     @Override
-                    public void onResponse(boolean b, String data) {
+                    public void onResponse(boolean success, String data) {
                         // On success the bean is updated too, so a later redraw of this row keeps
                         // the new state. On failure the server message is shown and the switch
                         // goes back to off.
-                        if (b){
+                        if (success){
                             goodsBean.setOnShelf(true);
                             holder.shangjiaSV.setState(true);
                         }else{
@@ -105,10 +105,10 @@ public class GoodsManageAdapter extends BaseAdapter{
                 Log.e("shmshmshm","22222222222222");
                 RequestData.apiGoodsOnshelf(goodsBean.getId() + "", new NetWorkCallBack() {
                     @Override
-                    public void onResponse(boolean b, String data) {
+                    public void onResponse(boolean success, String data) {
                         // Mirrors toggleToOn. Success stores off in the bean; failure shows the
                         // message and puts the switch back on.
-                        if (b){
+                        if (success){
                             goodsBean.setOnShelf(false);
                             holder.shangjiaSV.setState(false);
                         }else{
