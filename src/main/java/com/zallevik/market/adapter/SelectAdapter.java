@@ -34,9 +34,9 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
     /**
      * The list is kept by reference, so a removal on minus also changes the caller's list.
      */
-    public SelectAdapter(Activity activity, List<ApiGoodsDetailBean.GoodsSpecListBean> stringList) {
+    public SelectAdapter(Activity activity, List<ApiGoodsDetailBean.GoodsSpecListBean> specList) {
         this.activity = activity;
-        this.salesList = stringList;
+        this.salesList = specList;
         mInflater = LayoutInflater.from(activity);
     }
 
