@@ -26,7 +26,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
     public Context mContext;
 
-    private List<ServicesBean.OtherListBean> banners = new ArrayList<>();
+    private List<ServicesBean.OtherListBean> services = new ArrayList<>();
     public ServiceListAdapter(Context context) {
         mContext = context;
     }
@@ -40,12 +40,12 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        Glide.with(mContext).load(banners.get(position).getImgUrl()).into(holder.typeIV) ;
-        holder.typeTV.setText(banners.get(position).getServiceName());
+        Glide.with(mContext).load(services.get(position).getImgUrl()).into(holder.typeIV) ;
+        holder.typeTV.setText(services.get(position).getServiceName());
         holder.root.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               String targetUrl = banners.get(position).getTargetUrl();
+               String targetUrl = services.get(position).getTargetUrl();
                // A tile without a URL does nothing on tap.
                if(targetUrl==null||targetUrl.length()==0){
                    return;
@@ -56,7 +56,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
                    targetUrl="http://"+targetUrl;
                }
                WebUtil.openWebView(AppApplication.getInstance(), targetUrl,
-                       banners.get(position).getServiceName(), null);
+                       services.get(position).getServiceName(), null);
 
            }
         });
@@ -64,15 +64,15 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
     @Override
     public int getItemCount() {
-        return banners.size();
+        return services.size();
     }
 
     /**
      * Replaces the list without notifying, so call notifyDataSetChanged afterwards. The list must
      * be non-null, since getItemCount reads its size.
      */
-    public void setData(List<ServicesBean.OtherListBean> banners) {
-        this.banners = banners;
+    public void setData(List<ServicesBean.OtherListBean> services) {
+        this.services = services;
     }
 
 
