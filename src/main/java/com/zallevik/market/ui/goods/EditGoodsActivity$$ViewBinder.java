@@ -22,7 +22,7 @@ public class EditGoodsActivity$$ViewBinder<T extends com.zallevik.market.ui.good
     // field and method in that failure.
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -40,7 +40,7 @@ public class EditGoodsActivity$$ViewBinder<T extends com.zallevik.market.ui.good
     target.addGoodsLvSpec = finder.castView(finder.findRequiredView(source, R.id.add_goods_lv_spec, "field 'addGoodsLvSpec'"), R.id.add_goods_lv_spec, "field 'addGoodsLvSpec'");
     view = finder.findRequiredView(source, R.id.add_goods_tv_add_spec, "field 'addGoodsTvAddSpec' and method 'onViewClicked'");
     target.addGoodsTvAddSpec = finder.castView(view, R.id.add_goods_tv_add_spec, "field 'addGoodsTvAddSpec'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -48,7 +48,7 @@ public class EditGoodsActivity$$ViewBinder<T extends com.zallevik.market.ui.good
     });
     view = finder.findRequiredView(source, R.id.add_goods_tv_complete, "field 'addGoodsTvComplete' and method 'onViewClicked'");
     target.addGoodsTvComplete = finder.castView(view, R.id.add_goods_tv_complete, "field 'addGoodsTvComplete'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
