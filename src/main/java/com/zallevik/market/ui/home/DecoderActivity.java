@@ -92,7 +92,7 @@ public class DecoderActivity extends BaseActivity implements QRCodeReaderView.On
         if (!isOpen){
 
             isOpen = !isOpen;
-            if (!Boolean.valueOf(text.contains("&type="))){
+            if (!text.contains("&type=")){
                 ToastUtil.showShortTip("无效二维码");
                 finish();
 
