@@ -360,7 +360,7 @@ public class AddGoodsActivity extends BaseActivity {
      * Uris drop their scheme prefix. Any other scheme, or a missing path, gives null.
      */
     public static File getFileFromMediaUri(Context context, Uri uri) {
-        if(uri.getScheme().toString().compareTo("content")==0){
+        if(uri.getScheme().compareTo("content")==0){
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);// 根据Uri从数据库中找
             if (cursor != null) {
                 try {
@@ -375,7 +375,7 @@ public class AddGoodsActivity extends BaseActivity {
                     cursor.close();
                 }
             }
-        }else if(uri.getScheme().toString().compareTo("file")==0){
+        }else if(uri.getScheme().compareTo("file")==0){
             return new File(uri.toString().replace("file://",""));
         }
 

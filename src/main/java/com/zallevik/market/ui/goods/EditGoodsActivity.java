@@ -381,7 +381,7 @@ public class EditGoodsActivity extends BaseActivity {
      * missing or null "_data" value.
      */
     public static File getFileFromMediaUri(Context context, Uri uri) {
-        if (uri.getScheme().toString().compareTo("content") == 0) {
+        if (uri.getScheme().compareTo("content") == 0) {
             ContentResolver cr = context.getContentResolver();
             Cursor cursor = cr.query(uri, null, null, null, null);// 根据Uri从数据库中找
             if (cursor != null) {
@@ -397,7 +397,7 @@ public class EditGoodsActivity extends BaseActivity {
                     cursor.close();
                 }
             }
-        } else if (uri.getScheme().toString().compareTo("file") == 0) {
+        } else if (uri.getScheme().compareTo("file") == 0) {
             return new File(uri.toString().replace("file://", ""));
         }
         return null;
