@@ -175,10 +175,10 @@ public class HomeFragment extends Fragment {
     private void initData() {
         RequestData.homeBanner(new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean bvalue, String info) {
+            public void onResponse(boolean success, String info) {
                 if (getView() == null) return;
                 Log.e("shmshmshm", "homeBanner response = " + info);
-                if (bvalue) {
+                if (success) {
                     homeBannerBean = JSON.parseObject(info, HomeBannerBean.class);
                     viewBanner.setImageData(homeBannerBean.getBanners());
                 } else {
@@ -188,9 +188,9 @@ public class HomeFragment extends Fragment {
         });
         RequestData.articles("1", "3", new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean bvalue, String info) {
+            public void onResponse(boolean success, String info) {
                 Log.e("shmshmshm", "articles response = " + info);
-                if (bvalue) {
+                if (success) {
                     articlesListBean = JSON.parseObject(info, ArticlesListBean.class);
                     // Filled in place, never reassigned, because this is the list handed to
                     // ZiXunAdapter. Clearing first makes a refresh replace the rows instead of
@@ -206,9 +206,9 @@ public class HomeFragment extends Fragment {
         if (MemberUtil.userInfoBean != null && MemberUtil.getRole().equals("2")) {
             RequestData.notices(new NetWorkCallBack() {
                 @Override
-                public void onResponse(boolean bvalue, String info) {
+                public void onResponse(boolean success, String info) {
                     Log.e("shmshmshm", "notices response = " + info);
-                    if (bvalue) {
+                    if (success) {
                         // An empty body leaves noticeBeans unchanged and does not start the
                         // rotation.
                         if (!TextUtils.isEmpty(info)) {
@@ -230,10 +230,10 @@ public class HomeFragment extends Fragment {
         if (MemberUtil.userInfoBean == null || !MemberUtil.getRole().equals("2")) {
             RequestData.apiStoreHot(new NetWorkCallBack() {
                 @Override
-                public void onResponse(boolean bvalue, String info) {
+                public void onResponse(boolean success, String info) {
                     if (getView() == null) return;
                     Log.e("shmshmshm", "apiStoreHot response = " + info);
-                    if (bvalue) {
+                    if (success) {
                         StoreHotBean bean = JSON.parseObject(info,StoreHotBean.class);
                         storeList.clear();
                         storeList.addAll(bean.getContent());
@@ -250,10 +250,10 @@ public class HomeFragment extends Fragment {
             });
             RequestData.apiGoodsHot(new NetWorkCallBack() {
                 @Override
-                public void onResponse(boolean bvalue, String info) {
+                public void onResponse(boolean success, String info) {
                     if (getView() == null) return;
                     Log.e("shmshmshm", "apiGoodsHot response = " + info);
-                    if (bvalue) {
+                    if (success) {
                         GoodsHotBean bean = JSON.parseObject(info,GoodsHotBean.class);
                         goodsList.clear();
                         goodsList.addAll(bean.getContent());
@@ -277,8 +277,8 @@ public class HomeFragment extends Fragment {
             if (MemberUtil.userInfoBean != null && noticeBeans == null && MemberUtil.getRole().equals("2")) {
                 RequestData.notices(new NetWorkCallBack() {
                     @Override
-                    public void onResponse(boolean bvalue, String info) {
-                        if (bvalue) {
+                    public void onResponse(boolean success, String info) {
+                        if (success) {
                             if (!TextUtils.isEmpty(info)) {
                                 noticeBeans = JSON.parseArray(info, NoticeBean.class);
                                 handler.removeCallbacks(myRunnable);
