@@ -185,11 +185,11 @@ public class MineFragment extends Fragment {
             //只有登录才需要刷新信息
             RequestData.apiUserInfo(new NetWorkCallBack() {
                 @Override
-                public void onResponse(boolean r, String response) {
+                public void onResponse(boolean success, String response) {
                     Log.e("shmshmshm", "userInfoBean = " + response);
                     // A failed request is ignored, and the previously stored user info stays in
                     // place.
-                    if (r) {
+                    if (success) {
                         UserInfoReBean bean = JSON.parseObject(response,UserInfoReBean.class);
                         MemberUtil.onGetUserInfoSuccess(bean);
                     }
@@ -226,10 +226,10 @@ public class MineFragment extends Fragment {
                 // the newest response.
                 RequestData.apiGoodorderBuyeramount(new NetWorkCallBack() {
                     @Override
-                    public void onResponse(boolean r, String response) {
+                    public void onResponse(boolean success, String response) {
                         if (getView() == null) return;
                         Log.e("shmshmshm", "apiGoodorderBuyeramount response = " + response);
-                        if (r) {
+                        if (success) {
                             GoodorderBuyeramountBean bean = JSON.parseObject(response, GoodorderBuyeramountBean.class);
                             // A zero count hides the badge, so a count that has dropped to zero
                             // clears the number from an earlier response.
