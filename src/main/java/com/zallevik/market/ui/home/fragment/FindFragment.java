@@ -76,7 +76,7 @@ public class FindFragment extends Fragment {
     /**
      * Backing list for storeListAdapter. It is shared with that adapter in the same way as rows.
      */
-    private List<StoreListInfoBean.StoreListBean.RowsBean> goodsList = new ArrayList<>();
+    private List<StoreListInfoBean.StoreListBean.RowsBean> storeList = new ArrayList<>();
     private ArticlesListBean articlesListBean;
 
     /**
@@ -257,7 +257,7 @@ public class FindFragment extends Fragment {
         lvList.setOnRefreshListener(refreshListener);
         storePulllist.setOnRefreshListener(refreshListener);
 
-        storeListAdapter = new StoreListAdapter(getContext(), goodsList);
+        storeListAdapter = new StoreListAdapter(getContext(), storeList);
 
         storePulllist.setAdapter(storeListAdapter);
 
@@ -321,7 +321,7 @@ public class FindFragment extends Fragment {
                         if (isNew) {
                             // Both lists are cleared on a fresh load, so switching modes leaves no
                             // rows from the other mode.
-                            goodsList.clear();
+                            storeList.clear();
                             rows.clear();
                         }
                         articlesListBean = JSON.parseObject(response, ArticlesListBean.class);
@@ -356,19 +356,19 @@ public class FindFragment extends Fragment {
                     storePulllist.onRefreshComplete();
                     if (success) {
                         if (isNew) {
-                            goodsList.clear();
+                            storeList.clear();
                             rows.clear();
                         }
                         StoreListInfoBean storeListBean = JSON.parseObject(response, StoreListInfoBean.class);
                         // A first page always shows (an earlier load still in flight may have set
                         // isLast); later pages are appended only while isLast is false.
                         if (isNew || !isLast) {
-                            goodsList.addAll(storeListBean.getStoreList().getRows());
+                            storeList.addAll(storeListBean.getStoreList().getRows());
                             storeListAdapter.notifyDataSetChanged();
                         }
                         // The empty-state view shows whenever the store list is empty after this
                         // response.
-                        if (goodsList.size() > 0) {
+                        if (storeList.size() > 0) {
                             noStoreRl.setVisibility(View.GONE);
                         } else {
                             noStoreRl.setVisibility(View.VISIBLE);
