@@ -25,7 +25,7 @@ public class EditNameDialog {
     private Dialog dialog;
 
     private TextView btn_neg, btn_pos, totalTV;
-    private EditText discountET;
+    private EditText nameET;
 
     public EditNameDialog(Context context) {
         this.context = context;
@@ -45,7 +45,7 @@ public class EditNameDialog {
 
         btn_neg = (TextView) view.findViewById(R.id.btn_neg);
         btn_pos = (TextView) view.findViewById(R.id.btn_pos);
-        discountET=(EditText)view.findViewById(R.id.preferential_et_discountamount);
+        nameET=(EditText)view.findViewById(R.id.preferential_et_discountamount);
 
         // 定义Dialog布局和参数
         dialog = new Dialog(context, R.style.AlertDialogStyle);
@@ -67,7 +67,7 @@ public class EditNameDialog {
      * click.
      */
     public String getName() {
-        return discountET.getText().toString();
+        return nameET.getText().toString();
     }
 
     public EditNameDialog setPositiveButton(String text, final View.OnClickListener listener) {
@@ -81,7 +81,7 @@ public class EditNameDialog {
             public void onClick(View v) {
                 // Empty input shows a toast and keeps the dialog open without calling the
                 // listener. Whitespace-only text passes this check.
-                if (discountET.getText().toString().isEmpty()) {
+                if (nameET.getText().toString().isEmpty()) {
                     ToastUtil.showShortTip("请输入昵称");
                     return;
                 }
