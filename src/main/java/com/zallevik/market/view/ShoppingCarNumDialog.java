@@ -25,7 +25,7 @@ public class ShoppingCarNumDialog {
     private Dialog dialog;
 
     private TextView btn_neg, btn_pos, totalTV;
-    private EditText discountET;
+    private EditText numET;
 
     /**
      * Changes only through setNum or an accepted positive click. setNum does not fill the edit
@@ -51,7 +51,7 @@ public class ShoppingCarNumDialog {
 
         btn_neg = view.findViewById(R.id.btn_neg);
         btn_pos = view.findViewById(R.id.btn_pos);
-        discountET = view.findViewById(R.id.preferential_et_discountamount);
+        numET = view.findViewById(R.id.preferential_et_discountamount);
 
         // 定义Dialog布局和参数
         dialog = new Dialog(context, R.style.AlertDialogStyle);
@@ -85,7 +85,7 @@ public class ShoppingCarNumDialog {
             @Override
             public void onClick(View v) {
                 // Empty input shows a toast and leaves the dialog open with num unchanged.
-                if (discountET.getText().toString().isEmpty()) {
+                if (numET.getText().toString().isEmpty()) {
                     ToastUtil.showShortTip("请输入数量");
                     return;
                 }
@@ -94,7 +94,7 @@ public class ShoppingCarNumDialog {
                 // (too many digits, say) is refused like empty input. num is set before the
                 // listener runs, so getNum() inside it sees the new value.
                 try {
-                    num=Integer.valueOf(discountET.getText().toString());
+                    num=Integer.valueOf(numET.getText().toString());
                 } catch (NumberFormatException e) {
                     ToastUtil.showShortTip("请输入数量");
                     return;
