@@ -106,7 +106,7 @@ public class EditGoodsActivity extends BaseActivity {
 
     /**
      * While true, every second-level load also reselects the goods' saved second category by name.
-     * No shown code sets it to false, so a later first-spinner change also runs that match.
+     * Nothing sets it to false, so a later first-spinner change also runs that match.
      */
     private boolean initView = true;
 
