@@ -49,7 +49,7 @@ public abstract class NetWorkCallBack extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] resBody, Throwable error) {
         String response = null;
-        Log.e("shmshmshm", "var1 = " + statusCode);
+        Log.e("shmshmshm", "statusCode = " + statusCode);
         // A missing body and status 500 share one message; other statuses pass the raw body on.
         if (resBody == null) {
             onResponse(false, "无法连接服务器");

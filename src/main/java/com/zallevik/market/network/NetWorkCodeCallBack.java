@@ -47,7 +47,7 @@ public abstract class NetWorkCodeCallBack extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] resBody, Throwable error) {
         String response = null;
-        Log.e("shmshmshm", "var1 = " + statusCode);
+        Log.e("shmshmshm", "statusCode = " + statusCode);
         // Here the code is the HTTP status; a missing body and status 500 share one message.
         if (resBody == null) {
             onResponse(statusCode, "无法连接服务器");
