@@ -28,14 +28,14 @@ public class AsyncApiClient {
 	 * Map entries are sent as query parameters, not HTTP headers; a null map sends none. Errors
 	 * are only printed, so the handler may then never be called.
 	 */
-	public static void getWithString(Context context, String url, Map<String, String> header, AsyncHttpResponseHandler handler) {
+	public static void getWithString(Context context, String url, Map<String, String> parameters, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
 			addCookie(client);
 			RequestParams params = new RequestParams();
-			if (header != null) {
-				for (String key : header.keySet()) {
-					params.put(key, header.get(key));
+			if (parameters != null) {
+				for (String key : parameters.keySet()) {
+					params.put(key, parameters.get(key));
 				}
 			}
 			client.get(context, url, params, handler);
@@ -47,23 +47,23 @@ public class AsyncApiClient {
 	/**
 	 * Unlike the Context overload, this sets a 10 s timeout and builds the query string itself.
 	 */
-	public static void getWithString(String url, Map<String, String> header, AsyncHttpResponseHandler handler) {
+	public static void getWithString(String url, Map<String, String> parameters, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(10 * 1000);
 		try {
 			addCookie(client);
-			client.get(addParametersToUrl(header, url), handler);
+			client.get(addParametersToUrl(parameters, url), handler);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public static void getWithByteArray(Context context, String url, Map<String, String> header, AsyncHttpResponseHandler handler) {
+	public static void getWithByteArray(Context context, String url, Map<String, String> parameters, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
 			addCookie(client);
 			// Sends no entity, only the JSON content type, with parameters already in the URL.
-			client.get(context, addParametersToUrl(header, url), null, "application/json;charset=utf-8", handler);
+			client.get(context, addParametersToUrl(parameters, url), null, "application/json;charset=utf-8", handler);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -72,14 +72,14 @@ public class AsyncApiClient {
 	/**
 	 * Map entries go out as form parameters; a null map sends an empty form.
 	 */
-	public static void postWithString(Context context, Map<String, String> header, String url, AsyncHttpResponseHandler handler) {
+	public static void postWithString(Context context, Map<String, String> parameters, String url, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
 			addCookie(client);
 			RequestParams params = new RequestParams();
-			if (header != null) {
-				for (String key : header.keySet()) {
-					params.put(key, header.get(key));
+			if (parameters != null) {
+				for (String key : parameters.keySet()) {
+					params.put(key, parameters.get(key));
 				}
 			}
 			client.post(context, url, params, handler);
@@ -89,14 +89,14 @@ public class AsyncApiClient {
 	}
 
 
-	public static void postWithObject(Context context, Map<String, Object> header, String url, AsyncHttpResponseHandler handler) {
+	public static void postWithObject(Context context, Map<String, Object> parameters, String url, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
 			addCookie(client);
 			RequestParams params = new RequestParams();
-			if (header != null) {
-				for (String key : header.keySet()) {
-					params.put(key, header.get(key));
+			if (parameters != null) {
+				for (String key : parameters.keySet()) {
+					params.put(key, parameters.get(key));
 				}
 			}
 			client.post(context, url, params, handler);
@@ -106,9 +106,9 @@ public class AsyncApiClient {
 	}
 
 	/**
-	 * header is the raw JSON body, encoded as UTF-8; both connect and response wait up to 30 s.
+	 * body is the raw JSON text, encoded as UTF-8; both connect and response wait up to 30 s.
 	 */
-	public static void postWithJSONString(Context context, String header, String url,
+	public static void postWithJSONString(Context context, String body, String url,
 										  AsyncHttpResponseHandler handler) {
 
 		AsyncHttpClient client = new AsyncHttpClient();
@@ -116,7 +116,7 @@ public class AsyncApiClient {
 			client.setTimeout(30 * 1000);
 			client.setConnectTimeout(30 * 1000);
 			addCookie(client);
-			client.post(context, url, new StringEntity(header, "utf-8"),
+			client.post(context, url, new StringEntity(body, "utf-8"),
 					"application/json;charset=utf-8", handler);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -126,13 +126,13 @@ public class AsyncApiClient {
 	/**
 	 * Body is the map serialised by hashMapToJson; a null map gives a null entity.
 	 */
-	public static void postWithEntity(Context context, Map<String, String> header, String url,
+	public static void postWithEntity(Context context, Map<String, String> parameters, String url,
 									  AsyncHttpResponseHandler handler) {
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
 			addCookie(client);
-			client.post(context, url, byteArrayEntityWithMap(header),
+			client.post(context, url, byteArrayEntityWithMap(parameters),
 					"application/json;charset=utf-8", handler);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -140,10 +140,10 @@ public class AsyncApiClient {
 	}
 
 	/**
-	 * header must not be null: keySet would throw, and the catch only prints it, so the handler is
+	 * parameters must not be null: keySet would throw, and the catch only prints it, so the handler is
 	 * never called.
 	 */
-	public static void postWithForm(Context context, Map<String, Object> header, String url,
+	public static void postWithForm(Context context, Map<String, Object> parameters, String url,
 									AsyncHttpResponseHandler handler) {
 
 		AsyncHttpClient client = new AsyncHttpClient();
@@ -151,8 +151,8 @@ public class AsyncApiClient {
 			addCookie(client);
 			RequestParams params = new RequestParams();
 
-			for (String key : header.keySet()) {
-				params.put(key, header.get(key));
+			for (String key : parameters.keySet()) {
+				params.put(key, parameters.get(key));
 			}
 			client.post(context, url, params, handler);
 		} catch (Exception e) {
@@ -164,14 +164,14 @@ public class AsyncApiClient {
 	 * Each value is a local file path uploaded under its key. Only FileNotFoundException is
 	 * caught, so a null map throws to the caller.
 	 */
-	public static void postFileWithForm(Context context, Map<String, String> header, String url,
+	public static void postFileWithForm(Context context, Map<String, String> parameters, String url,
 										AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 		try {
 			addCookie(client);
-			for (String key : header.keySet()) {
-				params.put(key, new File(header.get(key)),
+			for (String key : parameters.keySet()) {
+				params.put(key, new File(parameters.get(key)),
 						"application/octet-stream");
 			}
 			client.post(context, url, params, handler);
