@@ -201,8 +201,7 @@ public class AsyncApiClient {
 					json.put(key, map.get(key));
 				}
 			}
-			StringEntity strEntity = new StringEntity(json.toString(), "utf-8");
-			return strEntity;
+			return new StringEntity(json.toString(), "utf-8");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
@@ -216,8 +215,7 @@ public class AsyncApiClient {
 			return null;
 		}
 		try {
-			ByteArrayEntity byteArrayEntity = new ByteArrayEntity(hashMapToJson(map).getBytes("UTF-8"));
-			return byteArrayEntity;
+			return new ByteArrayEntity(hashMapToJson(map).getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
