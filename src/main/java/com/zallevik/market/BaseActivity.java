@@ -130,9 +130,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public String getVersion() {
         // Can be null: the fallback PackageInfo from getPackageInfo has no versionName.
-        String version = getPackageInfo().versionName;
-
-        return version;
+        return getPackageInfo().versionName;
     }
 
     /**
