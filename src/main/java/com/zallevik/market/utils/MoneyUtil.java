@@ -124,7 +124,7 @@ public class MoneyUtil {
      */
     public static double getTwoDecimal(double src) {
         BigDecimal bigDecimal = BigDecimal.valueOf(src);
-        double val = bigDecimal.setScale(2, 4).doubleValue();
+        double val = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return val;
 
     }
