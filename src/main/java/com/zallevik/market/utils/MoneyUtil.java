@@ -99,9 +99,7 @@ public class MoneyUtil {
 
         DecimalFormat df = new DecimalFormat("0.00");
 
-        String s = df.format(d); // 将d格式化输出字符串，保留2位小数点
-
-        return s;
+        return df.format(d); // 将d格式化输出字符串，保留2位小数点
 
     }
 
@@ -112,9 +110,7 @@ public class MoneyUtil {
 
         DecimalFormat df = new DecimalFormat(",##0.00");
 
-        String s = df.format(d); // 将d格式化输出字符串，保留2位小数点
-
-        return s;
+        return df.format(d); // 将d格式化输出字符串，保留2位小数点
 
     }
 
@@ -124,8 +120,7 @@ public class MoneyUtil {
      */
     public static double getTwoDecimal(double src) {
         BigDecimal bigDecimal = BigDecimal.valueOf(src);
-        double val = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return val;
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }
 }
