@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 public class MoneyUtil {
     //0.00的数字验证
-    public static boolean setMoney(String money) {
+    public static boolean isMoney(String money) {
         Pattern p = Pattern.compile("(^[1-9](\\d+)?(\\.\\d{1,2})?$)|(^(0){1}$)|(^\\d\\.\\d{1,2}?$)");
         Matcher m = p.matcher(money);
         if (m.matches()) {//0.00的数字

@@ -30,8 +30,8 @@ public class UtilRulesTest {
 
     @Test
     public void moneyChecksAndFormats() {
-        assertTrue(MoneyUtil.setMoney("12.34") && MoneyUtil.setMoney("0") && MoneyUtil.setMoney("0.5"));
-        assertFalse(MoneyUtil.setMoney("1.234"));
+        assertTrue(MoneyUtil.isMoney("12.34") && MoneyUtil.isMoney("0") && MoneyUtil.isMoney("0.5"));
+        assertFalse(MoneyUtil.isMoney("1.234"));
 
         assertEquals("1,234,567", MoneyUtil.format(1234567));
         assertEquals("1,234.5", MoneyUtil.format(1234.5d));
