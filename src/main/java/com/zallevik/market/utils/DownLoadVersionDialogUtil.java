@@ -208,7 +208,7 @@ public class DownLoadVersionDialogUtil {
             return;
         }
         Intent i = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(mContext, "com.zallevik.market.fileProvider", apkFile);
             Log.e("shmshmshm","contentUri = "+contentUri);

@@ -43,7 +43,7 @@ public class PictureUtils {
         }
         // 指定调用相机拍照后照片的储存路径
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.zallevik.market.fileProvider", phoneFile));
         } else {
@@ -55,7 +55,7 @@ public class PictureUtils {
     public static void tailoringPicture(Activity activity, Uri uri) {
         Uri data = uri;
         if (data == null) {
-            data = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(activity, "com.zallevik.market.fileProvider", phoneFile) : Uri.fromFile(phoneFile);
+            data = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(activity, "com.zallevik.market.fileProvider", phoneFile) : Uri.fromFile(phoneFile);
         }
         startPhotoZoom(activity, data);
     }
@@ -70,7 +70,7 @@ public class PictureUtils {
         intent.putExtra("crop", "false");
         intent.putExtra("scale", true);
         Uri output = uritempFile;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             output = FileProvider.getUriForFile(activity, "com.zallevik.market.fileProvider", new File(uritempFile.getPath()));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.setClipData(ClipData.newRawUri( MediaStore.EXTRA_OUTPUT, output));
