@@ -1,6 +1,7 @@
 package com.zallevik.market.utils.CarouselLayoutManager;
 
 import android.support.annotation.NonNull;
+import android.support.v7.widget.OrientationHelper;
 import android.view.View;
 
 public class CarouselZoomPostLayoutListener implements CarouselLayoutManager.PostLayoutListener {
@@ -12,9 +13,9 @@ public class CarouselZoomPostLayoutListener implements CarouselLayoutManager.Pos
         float scale = (float)(-2.0F / Math.PI * Math.atan(Math.abs(itemPositionToCenterDiff) + 1.0D) + 1.0D) * 2;
         float dx = 0.0F;
         float dy = 0.0F;
-        // Orientation 1 shifts along y by height and any other value along x by width. The shift
+        // VERTICAL (1) shifts along y by height and any other value along x by width. The shift
         // is half the size lost to scaling, signed like the diff.
-        if(1 == orientation) {
+        if(OrientationHelper.VERTICAL == orientation) {
             dy = (1.0F - scale) * (float)child.getMeasuredHeight() / 2.0F * Math.signum(itemPositionToCenterDiff);
         } else {
             dx = (1.0F - scale) * (float)child.getMeasuredWidth() / 2.0F * Math.signum(itemPositionToCenterDiff);
