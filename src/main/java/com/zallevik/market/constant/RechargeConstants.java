@@ -66,12 +66,12 @@ public class RechargeConstants {
 	}
 
 	/**
-	 * Takes a TYPE_* recharge code, not a payment way, despite the parameter name; anything
+	 * Takes a TYPE_* recharge code, not a payment way; anything
 	 * outside 1 to 6 gives an empty string.
 	 */
-	public static String getSubject(int payType) {
+	public static String getSubject(int rechargeType) {
 		String subject = "";
-		switch (payType) {
+		switch (rechargeType) {
 		case TYPE_BALANCE:
 			subject = "余额充值";
 			break;
