@@ -1036,12 +1036,12 @@ public class RequestData {
 
 	/**
 	 * apiCreateorderlist
-	 * @param typeId
+	 * @param storeId
 	 * @param callBack
 	 */
-	public static void apiCreateorderlist(String typeId, NetWorkCallBack callBack) {
+	public static void apiCreateorderlist(String storeId, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("storeId", typeId);
+		params.put("storeId", storeId);
 		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_CREATEORDERLIST, params, callBack);
 	}
 
@@ -1377,10 +1377,10 @@ public class RequestData {
 		AsyncApiClient.postWithString(AppApplication.getInstance(), params, Urls.API_STORE_COLLECTION, callBack);
 	}
 
-	public static void apiBillList(String page, String range, String startTime, String endTime, NetWorkCallBack callBack) {
+	public static void apiBillList(String page, String pageSize, String startTime, String endTime, NetWorkCallBack callBack) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("pageNo", page);
-		params.put("pageSize", range);
+		params.put("pageSize", pageSize);
 		params.put("startTime", startTime);
 		params.put("endTime", endTime);
 		AsyncApiClient.getWithString(AppApplication.getInstance(), Urls.API_BILL_LIST, params, callBack);
