@@ -87,10 +87,10 @@ public class ChangePayPwdActivity extends BaseActivity{
         handler.postDelayed(runnable,1000);
         RequestData.getSMS(etLoginTelName.getText().toString(), new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean data, String msg) {
+            public void onResponse(boolean success, String msg) {
                 // Only failures are reported. A successful send shows nothing beyond the
                 // countdown.
-                if (!data)
+                if (!success)
                     ToastUtil.showShortTip(msg);
             }
         });
@@ -139,21 +139,21 @@ public class ChangePayPwdActivity extends BaseActivity{
         // when that fetch succeeds.
         RequestData.getOrder(new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean data, String msg) {
-                if(data){
+            public void onResponse(boolean success, String msg) {
+                if(success){
                     orderBean = JSON.parseObject(msg,OrderBean.class);
                     // The code and password fields are read again here, when the order response
                     // arrives, not at tap time.
                     RequestData.changePayPwd(etCode.getText().toString(), etPwd.getText().toString(),
                             orderBean, new NetWorkCallBack() {
                                 @Override
-                                public void onResponse(boolean data, String msg) {
+                                public void onResponse(boolean success, String msg) {
                                     // Dismisses only if still showing, so a dialog already gone is
                                     // not dismissed again.
                                     if(dialog.isShowing()){
                                         dialog.dismiss();
                                     }
-                                    if(data){
+                                    if(success){
                                         ToastUtil.showShortTip("修改成功");
                                         finish();
                                     }else {

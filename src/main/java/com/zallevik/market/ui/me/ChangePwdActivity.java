@@ -112,8 +112,8 @@ public class ChangePwdActivity extends BaseActivity {
         handler.postDelayed(runnable, 1000);
         RequestData.getSMS(etLoginTelName.getText().toString(), new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean data, String msg) {
-                if (!data)
+            public void onResponse(boolean success, String msg) {
+                if (!success)
                     ToastUtil.showShortTip(msg);
             }
         });
@@ -165,9 +165,9 @@ public class ChangePwdActivity extends BaseActivity {
 
             RequestData.changePwd(etCode.getText().toString(), etPwd.getText().toString(), new NetWorkCallBack() {
                 @Override
-                public void onResponse(boolean data, String msg) {
+                public void onResponse(boolean success, String msg) {
 
-                    if (data) {
+                    if (success) {
                         ToastUtil.showShortTip("修改成功");
                         finish();
                     } else {
@@ -190,8 +190,8 @@ public class ChangePwdActivity extends BaseActivity {
             // This path sends old and new passwords and needs no SMS code.
             RequestData.apiMemberChangepwd(etOldPwd.getText().toString(), etPwd.getText().toString(), new NetWorkCallBack() {
                 @Override
-                public void onResponse(boolean data, String msg) {
-                    if (data) {
+                public void onResponse(boolean success, String msg) {
+                    if (success) {
                         ToastUtil.showShortTip("修改成功");
                         finish();
                     } else {

@@ -160,8 +160,8 @@ public class EditAddressActivity extends BaseActivity {
         // Only the id is sent. On failure the screen stays open and no message is shown.
         RequestData.apiAddressDelete(bean.getId() + "", new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean response, String result) {
-                if (response) {
+            public void onResponse(boolean success, String result) {
+                if (success) {
                     finish();
                 }
             }
@@ -272,13 +272,13 @@ public class EditAddressActivity extends BaseActivity {
         dialog.show();
         RequestData.apiAddressOperateaddress(isAddAddress, bean, new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean response, String result) {
+            public void onResponse(boolean success, String result) {
                 // The dialog is closed on both outcomes. On failure the server's text is shown and
                 // the screen stays open for correction.
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                if (response) {
+                if (success) {
                     if (isAddAddress) {
                         ToastUtil.showShortTip("地址增加成功");
                         EditAddressActivity.this.finish();

@@ -80,12 +80,12 @@ public class LoanDetailActivity extends BaseActivity {
     }
 
     private void initDate() {
-        // The result is JSON text and is parsed only when response is true.
+        // The result is JSON text and is parsed only when success is true.
         RequestData.apiFinanceDetail(id,new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean response, String result) {
+            public void onResponse(boolean success, String result) {
                 Log.e("shmshmshm","response = "+result);
-                if (response){
+                if (success){
                     LoanDetailBean loanDetailBean = JSON.parseObject(result, LoanDetailBean.class);
                     // Status 0 is shown as pending review.
                     if (loanDetailBean.getFinance().getStatus()==0){
