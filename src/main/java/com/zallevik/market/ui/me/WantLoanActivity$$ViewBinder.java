@@ -21,19 +21,19 @@ public class WantLoanActivity$$ViewBinder<T extends WantLoanActivity>
 {
 
     @Override
-    public void bind(ButterKnife.Finder finder, final T target, Object obj)
+    public void bind(ButterKnife.Finder finder, final T target, Object source)
     {
         // findRequiredView fails when the id is absent from the inflated layout, so every id bound
         // here must exist in activity_want_loan.
-        target.loanEtLoanMoney = (EditText)finder.castView((View)finder.findRequiredView(obj, R.id.loan_et_loan_money, "field 'loanEtLoanMoney'"), R.id.loan_et_loan_money, "field 'loanEtLoanMoney'");
-        target.loanEtName = (EditText)finder.castView((View)finder.findRequiredView(obj, R.id.loan_et_name, "field 'loanEtName'"), R.id.loan_et_name, "field 'loanEtName'");
-        target.loanEtPhone = (EditText)finder.castView((View)finder.findRequiredView(obj, R.id.loan_et_phone, "field 'loanEtPhone'"), R.id.loan_et_phone, "field 'loanEtPhone'");
-        target.loanEtArea = (EditText)finder.castView((View)finder.findRequiredView(obj, R.id.loan_et_area, "field 'loanEtArea'"), R.id.loan_et_area, "field 'loanEtArea'");
-        target.loanTvYongtu = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.loan_tv_yongtu, "field 'loanTvYongtu'"), R.id.loan_tv_yongtu, "field 'loanTvYongtu'");
-        target.loanTvObjective = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.loan_tv_objective, "field 'loanTvObjective'"), R.id.loan_tv_objective, "field 'loanTvObjective'");
+        target.loanEtLoanMoney = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.loan_et_loan_money, "field 'loanEtLoanMoney'"), R.id.loan_et_loan_money, "field 'loanEtLoanMoney'");
+        target.loanEtName = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.loan_et_name, "field 'loanEtName'"), R.id.loan_et_name, "field 'loanEtName'");
+        target.loanEtPhone = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.loan_et_phone, "field 'loanEtPhone'"), R.id.loan_et_phone, "field 'loanEtPhone'");
+        target.loanEtArea = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.loan_et_area, "field 'loanEtArea'"), R.id.loan_et_area, "field 'loanEtArea'");
+        target.loanTvYongtu = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.loan_tv_yongtu, "field 'loanTvYongtu'"), R.id.loan_tv_yongtu, "field 'loanTvYongtu'");
+        target.loanTvObjective = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.loan_tv_objective, "field 'loanTvObjective'"), R.id.loan_tv_objective, "field 'loanTvObjective'");
         // This view is both a field and a click target, so the description names both uses in any
         // failure message.
-        View view = (View)finder.findRequiredView(obj, R.id.loan_rl_objective, "field 'loanRlObjective' and method 'onViewClicked'");
+        View view = (View)finder.findRequiredView(source, R.id.loan_rl_objective, "field 'loanRlObjective' and method 'onViewClicked'");
         target.loanRlObjective = (RelativeLayout)finder.castView(view, R.id.loan_rl_objective, "field 'loanRlObjective'");
         // The debouncing listener ignores further clicks until its reset has run on the main
         // thread, so a fast double tap calls onViewClicked once.
@@ -48,7 +48,7 @@ public class WantLoanActivity$$ViewBinder<T extends WantLoanActivity>
         });
         // The finish button gets the same handling as the purpose row. onViewClicked tells the two
         // apart by view id.
-        View finishView = (View)finder.findRequiredView(obj, R.id.loan_tv_finish, "field 'loanTvFinish' and method 'onViewClicked'");
+        View finishView = (View)finder.findRequiredView(source, R.id.loan_tv_finish, "field 'loanTvFinish' and method 'onViewClicked'");
         target.loanTvFinish = (TextView)finder.castView(finishView, R.id.loan_tv_finish, "field 'loanTvFinish'");
         finishView.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -59,12 +59,12 @@ public class WantLoanActivity$$ViewBinder<T extends WantLoanActivity>
             }
 
         });
-        target.back = (ImageView)finder.castView((View)finder.findRequiredView(obj, R.id.back, "field 'back'"), R.id.back, "field 'back'");
-        target.btnClose = (Button)finder.castView((View)finder.findRequiredView(obj, R.id.btn_close, "field 'btnClose'"), R.id.btn_close, "field 'btnClose'");
-        target.tvHeaderTitle = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.tv_header_title, "field 'tvHeaderTitle'"), R.id.tv_header_title, "field 'tvHeaderTitle'");
-        target.ivRightTitle = (ImageView)finder.castView((View)finder.findRequiredView(obj, R.id.iv_right_title, "field 'ivRightTitle'"), R.id.iv_right_title, "field 'ivRightTitle'");
-        target.tvRightTitle = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.tv_right_title, "field 'tvRightTitle'"), R.id.tv_right_title, "field 'tvRightTitle'");
-        target.mainHeaderBar = (RelativeLayout)finder.castView((View)finder.findRequiredView(obj, R.id.main_header_bar, "field 'mainHeaderBar'"), R.id.main_header_bar, "field 'mainHeaderBar'");
+        target.back = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'");
+        target.btnClose = (Button)finder.castView((View)finder.findRequiredView(source, R.id.btn_close, "field 'btnClose'"), R.id.btn_close, "field 'btnClose'");
+        target.tvHeaderTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_header_title, "field 'tvHeaderTitle'"), R.id.tv_header_title, "field 'tvHeaderTitle'");
+        target.ivRightTitle = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_right_title, "field 'ivRightTitle'"), R.id.iv_right_title, "field 'ivRightTitle'");
+        target.tvRightTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_right_title, "field 'tvRightTitle'"), R.id.tv_right_title, "field 'tvRightTitle'");
+        target.mainHeaderBar = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.main_header_bar, "field 'mainHeaderBar'"), R.id.main_header_bar, "field 'mainHeaderBar'");
     }
 
     /**
@@ -72,21 +72,21 @@ public class WantLoanActivity$$ViewBinder<T extends WantLoanActivity>
      * this must check the fields for null.
      */
     @Override
-    public void unbind(T wantloanactivity)
+    public void unbind(T target)
     {
-        wantloanactivity.loanEtLoanMoney = null;
-        wantloanactivity.loanEtName = null;
-        wantloanactivity.loanEtPhone = null;
-        wantloanactivity.loanEtArea = null;
-        wantloanactivity.loanTvYongtu = null;
-        wantloanactivity.loanTvObjective = null;
-        wantloanactivity.loanRlObjective = null;
-        wantloanactivity.loanTvFinish = null;
-        wantloanactivity.back = null;
-        wantloanactivity.btnClose = null;
-        wantloanactivity.tvHeaderTitle = null;
-        wantloanactivity.ivRightTitle = null;
-        wantloanactivity.tvRightTitle = null;
-        wantloanactivity.mainHeaderBar = null;
+        target.loanEtLoanMoney = null;
+        target.loanEtName = null;
+        target.loanEtPhone = null;
+        target.loanEtArea = null;
+        target.loanTvYongtu = null;
+        target.loanTvObjective = null;
+        target.loanRlObjective = null;
+        target.loanTvFinish = null;
+        target.back = null;
+        target.btnClose = null;
+        target.tvHeaderTitle = null;
+        target.ivRightTitle = null;
+        target.tvRightTitle = null;
+        target.mainHeaderBar = null;
     }
 }
