@@ -122,11 +122,10 @@ public class LoanDetailActivity extends BaseActivity {
         }
     }
     //拨打电话
-    private void call(String phoneMessage){
+    private void call(String phone){
         // ACTION_DIAL only opens the dialer with the number filled in. The user places the call,
         // so no call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        String phone = phoneMessage;
         // The "tel:" scheme lets the dialer accept the number. Hyphens are passed through as
         // written.
         Uri data = Uri.parse("tel:" + phone);
