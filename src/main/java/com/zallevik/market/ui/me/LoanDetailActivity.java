@@ -60,10 +60,10 @@ public class LoanDetailActivity extends BaseActivity {
     private String id;
 
     //暴露一个接口用来在其他的Activity或者Fragment中用于跳转
-    public static void actionStart(Context context, String data) {
+    public static void actionStart(Context context, String id) {
         Intent intent = new Intent(context, LoanDetailActivity.class);
         // The "id" key must match the one onCreate reads back.
-        intent.putExtra("id", data);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 
