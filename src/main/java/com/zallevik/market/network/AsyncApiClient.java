@@ -31,7 +31,7 @@ public class AsyncApiClient {
 	public static void getWithString(Context context, String url, Map<String, String> parameters, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
-			addCookie(client);
+			addAuthorization(client);
 			RequestParams params = new RequestParams();
 			if (parameters != null) {
 				for (String key : parameters.keySet()) {
@@ -51,7 +51,7 @@ public class AsyncApiClient {
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.setTimeout(10 * 1000);
 		try {
-			addCookie(client);
+			addAuthorization(client);
 			client.get(addParametersToUrl(parameters, url), handler);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -61,7 +61,7 @@ public class AsyncApiClient {
 	public static void getWithByteArray(Context context, String url, Map<String, String> parameters, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
-			addCookie(client);
+			addAuthorization(client);
 			// Sends no entity, only the JSON content type, with parameters already in the URL.
 			client.get(context, addParametersToUrl(parameters, url), null, "application/json;charset=utf-8", handler);
 		} catch (Exception e) {
@@ -75,7 +75,7 @@ public class AsyncApiClient {
 	public static void postWithString(Context context, Map<String, String> parameters, String url, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
-			addCookie(client);
+			addAuthorization(client);
 			RequestParams params = new RequestParams();
 			if (parameters != null) {
 				for (String key : parameters.keySet()) {
@@ -92,7 +92,7 @@ public class AsyncApiClient {
 	public static void postWithObject(Context context, Map<String, Object> parameters, String url, AsyncHttpResponseHandler handler) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
-			addCookie(client);
+			addAuthorization(client);
 			RequestParams params = new RequestParams();
 			if (parameters != null) {
 				for (String key : parameters.keySet()) {
@@ -115,7 +115,7 @@ public class AsyncApiClient {
 		try {
 			client.setTimeout(30 * 1000);
 			client.setConnectTimeout(30 * 1000);
-			addCookie(client);
+			addAuthorization(client);
 			client.post(context, url, new StringEntity(body, "utf-8"),
 					"application/json;charset=utf-8", handler);
 		} catch (Exception e) {
@@ -131,7 +131,7 @@ public class AsyncApiClient {
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
-			addCookie(client);
+			addAuthorization(client);
 			client.post(context, url, byteArrayEntityWithMap(parameters),
 					"application/json;charset=utf-8", handler);
 		} catch (Exception e) {
@@ -148,7 +148,7 @@ public class AsyncApiClient {
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		try {
-			addCookie(client);
+			addAuthorization(client);
 			RequestParams params = new RequestParams();
 
 			for (String key : parameters.keySet()) {
@@ -169,7 +169,7 @@ public class AsyncApiClient {
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 		try {
-			addCookie(client);
+			addAuthorization(client);
 			for (String key : parameters.keySet()) {
 				params.put(key, new File(parameters.get(key)),
 						"application/octet-stream");
@@ -184,7 +184,7 @@ public class AsyncApiClient {
 	 * Adds the bearer token only while userInfoBean is set; otherwise the request goes out without
 	 * authorization.
 	 */
-	public static void addCookie(AsyncHttpClient client) {
+	public static void addAuthorization(AsyncHttpClient client) {
 		if (MemberUtil.userInfoBean != null) {
 			client.addHeader("authorization", "Bearer " + MemberUtil.userInfoBean.getUserInfo().getToken());
 		}

@@ -65,11 +65,11 @@ public class NetworkRulesTest extends MarketTestCase {
         Field headers = AsyncHttpClient.class.getDeclaredField("clientHeaderMap");
         headers.setAccessible(true);
         AsyncHttpClient client = new AsyncHttpClient();
-        AsyncApiClient.addCookie(client);
+        AsyncApiClient.addAuthorization(client);
         assertTrue(((Map<?, ?>) headers.get(client)).isEmpty());
 
         logIn();
-        AsyncApiClient.addCookie(client);
+        AsyncApiClient.addAuthorization(client);
         assertEquals(Collections.singletonMap("authorization", "Bearer tk1"), headers.get(client));
     }
 
