@@ -28,7 +28,7 @@ public class WaterChargeRechargeActivity$$ViewBinder<T extends com.zallevik.mark
         // picker rather than just focusing the field.
         view = (View) finder.findRequiredView(source, R.id.et_serial_number, "field 'etSerialNumber' and method 'onViewClicked'");
         target.etSerialNumber = (EditText) finder.castView(view, R.id.et_serial_number, "field 'etSerialNumber'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -38,7 +38,7 @@ public class WaterChargeRechargeActivity$$ViewBinder<T extends com.zallevik.mark
         target.etPaymoney = (EditText) finder.castView(view, R.id.et_paymoney, "field 'etPaymoney'");
         view = (View) finder.findRequiredView(source, R.id.ll_serial_number, "field 'll' and method 'onViewClicked'");
         target.ll = (LinearLayout) finder.castView(view, R.id.ll_serial_number, "field 'll'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -26,7 +26,7 @@ public class AddWhiteListActivity$$ViewBinder<T extends com.zallevik.market.ui.s
         // second click that arrives before the first one has been handled.
         view = (View) finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
         target.back = (ImageView) finder.castView(view, R.id.back, "field 'back'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -52,7 +52,7 @@ public class AddWhiteListActivity$$ViewBinder<T extends com.zallevik.market.ui.s
         // second submit after the debounce window.
         view = (View) finder.findRequiredView(source, R.id.add_tv_complete, "field 'addTvComplete' and method 'onViewClicked'");
         target.addTvComplete = (TextView) finder.castView(view, R.id.add_tv_complete, "field 'addTvComplete'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
