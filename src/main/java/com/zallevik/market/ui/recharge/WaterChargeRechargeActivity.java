@@ -84,7 +84,7 @@ public class WaterChargeRechargeActivity extends BaseRechargeActivity {
             @Override
             public void onResponse(boolean success, String json) {
                 if (success) {
-                    orderBean = (OrderBean) JSON.parseObject(json, OrderBean.class);
+                    orderBean = JSON.parseObject(json, OrderBean.class);
                     // Runs only after the order parses, so orderBean is set whenever mList is set.
                     // The amount text is read at load time, before the user types.
                     RequestData.waterChargePay(orderBean, "0", null, etPaymoney.getText().toString(), new NetWorkCallBack() {
