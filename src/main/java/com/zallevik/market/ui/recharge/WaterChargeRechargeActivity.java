@@ -132,7 +132,7 @@ public class WaterChargeRechargeActivity extends BaseRechargeActivity {
                 numberSelect();
                 break;
             case R.id.water_charge_tv_commit:
-                electricityCommit();
+                waterChargeCommit();
                 break;
         }
     }
@@ -155,7 +155,7 @@ public class WaterChargeRechargeActivity extends BaseRechargeActivity {
                 .setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Setting waterChargeBean here is what lets electricityCommit proceed.
+                        // Setting waterChargeBean here is what lets waterChargeCommit proceed.
                         waterChargeBean = mList.get(which);
                         etSerialNumber.setText(waterChargeBean.getWMid());
                         etSumpay.setText(waterChargeBean.getSumpay());
@@ -170,7 +170,7 @@ public class WaterChargeRechargeActivity extends BaseRechargeActivity {
      * Checks the meter before the amount, so only the first missing input is reported. The amount
      * is checked only for emptiness.
      */
-    private void electricityCommit() {
+    private void waterChargeCommit() {
         if (waterChargeBean == null) {
             ToastUtil.showShortTip("请选择水表编号");
         } else if (TextUtils.isEmpty(etPaymoney.getText().toString())) {
