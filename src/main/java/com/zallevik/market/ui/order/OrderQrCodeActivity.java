@@ -54,12 +54,12 @@ public class OrderQrCodeActivity extends BaseActivity{
         // layout; tvHeaderTitle is used on the next line.
         ButterKnife.bind(this);
         tvHeaderTitle.setText("订单二维码");
-        // Must be read before loadOrder, which hands this field to Glide as given.
+        // Must be read before loadQrCode, which hands this field to Glide as given.
         url = getIntent().getStringExtra("url");
-        loadOrder();
+        loadQrCode();
     }
 
-    private void loadOrder() {
+    private void loadQrCode() {
         Glide.with(this).load(url).into(ivQrCode);
     }
 }
