@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.zallevik.market.R;
 import com.zallevik.market.bean.BalanceRechargeBean;
 import com.zallevik.market.bean.OrderBean;
+import com.zallevik.market.constant.RechargeConstants;
 import com.zallevik.market.filter.EditInputAmountFilter;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
@@ -129,7 +130,7 @@ public class BalanceRechargeActivity extends BaseRechargeActivity {
         // Passes whatever orderBean the latest getOrder response left.
         Intent intent =new Intent(context, BalancePaymentActivity.class);
         // Recharge type 1 marks a balance top-up. The amount goes as the raw text.
-        intent.putExtra("recharge_type",1);
+        intent.putExtra("recharge_type",RechargeConstants.TYPE_BALANCE);
         intent.putExtra("order",orderBean);
         intent.putExtra("amount",etAmount.getText().toString());
         intent.putExtra("project_name","余额充值");

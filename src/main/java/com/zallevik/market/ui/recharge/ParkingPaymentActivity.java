@@ -16,6 +16,7 @@ import com.zallevik.market.R;
 import com.zallevik.market.bean.OrderBean;
 import com.zallevik.market.bean.ParkingCarDetailBean;
 import com.zallevik.market.bean.ParkingCarsBean;
+import com.zallevik.market.constant.RechargeConstants;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
 import com.zallevik.market.utils.ToastUtil;
@@ -138,7 +139,7 @@ public class ParkingPaymentActivity extends BaseRechargeActivity {
         intent.putExtra("parkingCarDetail", parkingCarDetailBean);
         intent.putExtra("project_name", "停车年费");
         // Recharge type 4 tells BalancePaymentActivity this is a parking fee.
-        intent.putExtra("recharge_type", 4);
+        intent.putExtra("recharge_type", RechargeConstants.TYPE_PARKING);
 
         startActivity(intent);
     }

@@ -20,6 +20,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.zallevik.market.R;
 import com.zallevik.market.bean.ElectricityBean;
 import com.zallevik.market.bean.OrderBean;
+import com.zallevik.market.constant.RechargeConstants;
 import com.zallevik.market.filter.EditInputAmountFilter;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
@@ -171,7 +172,7 @@ public class RechargeElectricityActivity extends BaseRechargeActivity {
         Intent intent = new Intent(context, BalancePaymentActivity.class);
         // The receiver reads these extras by key, so the keys and recharge_type 3 must match what
         // BalancePaymentActivity expects.
-        intent.putExtra("recharge_type", 3);
+        intent.putExtra("recharge_type", RechargeConstants.TYPE_ELECTRICITY);
         intent.putExtra("order", orderBean);
         intent.putExtra("project_name", "电费充值");
         intent.putExtra("amount", etAmount.getText().toString());

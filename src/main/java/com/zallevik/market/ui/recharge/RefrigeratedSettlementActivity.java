@@ -20,6 +20,7 @@ import com.zallevik.market.bean.ColdFeesBean;
 import com.zallevik.market.bean.ColdUsersBean;
 import com.zallevik.market.bean.OrderBean;
 import com.zallevik.market.bean.SingleChoiceBean;
+import com.zallevik.market.constant.RechargeConstants;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
 import com.zallevik.market.utils.ToastUtil;
@@ -159,7 +160,7 @@ public class RefrigeratedSettlementActivity extends BaseRechargeActivity {
         }
         Intent intent = new Intent(context, BalancePaymentActivity.class);
         // The payment screen gets recharge_type 6 here, while rent payment sends 5.
-        intent.putExtra("recharge_type", 6);
+        intent.putExtra("recharge_type", RechargeConstants.TYPE_COLD);
         intent.putExtra("order", orderBean);
         intent.putExtra("project_name", "冷藏支付");
         intent.putExtra("coldUserId", tvColdUserId.getText().toString());

@@ -17,6 +17,7 @@ import com.zallevik.market.R;
 import com.zallevik.market.bean.OrderBean;
 import com.zallevik.market.bean.RentPayAcountsBean;
 import com.zallevik.market.bean.RentPayDetailBean;
+import com.zallevik.market.constant.RechargeConstants;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
 import com.zallevik.market.utils.ToastUtil;
@@ -214,7 +215,7 @@ public class RentPaymentActivity extends BaseRechargeActivity {
         }
         Intent intent = new Intent(context, BalancePaymentActivity.class);
         // The payment screen gets recharge_type 5 here, and cold storage settlement sends 6.
-        intent.putExtra("recharge_type", 5);
+        intent.putExtra("recharge_type", RechargeConstants.TYPE_RENT);
         intent.putExtra("order", orderBean);
         intent.putExtra("project_name", "租金缴纳");
         intent.putExtra("rentPayAcounts", rentPayAcountsBean);

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.zallevik.market.R;
 import com.zallevik.market.bean.OrderBean;
 import com.zallevik.market.bean.WaterChargeBean;
+import com.zallevik.market.constant.RechargeConstants;
 import com.zallevik.market.filter.EditInputAmountFilter;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
@@ -177,7 +178,7 @@ public class WaterChargeRechargeActivity extends BaseRechargeActivity {
             ToastUtil.showShortTip("请输入缴费金额");
         } else {
             Intent intent = new Intent(context, BalancePaymentActivity.class);
-            intent.putExtra("recharge_type", 2);
+            intent.putExtra("recharge_type", RechargeConstants.TYPE_WATER);
             intent.putExtra("order", orderBean);
             intent.putExtra("project_name", "水费充值");
             // The amount goes out as the raw input string, not a parsed number.
