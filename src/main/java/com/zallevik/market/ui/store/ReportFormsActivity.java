@@ -165,8 +165,7 @@ public class ReportFormsActivity extends BaseActivity {
 
         Axis axisX = new Axis();
         axisX.setHasLines(false);
-        // -1 is the int form of 0xFFFFFFFF, which is opaque white.
-        axisX.setLineColor(-1);
+        axisX.setLineColor(Color.WHITE);
 
         List<AxisValue> mAxisXValues = new ArrayList<AxisValue>();
         // This bound must match numColumns so that every column gets exactly one day label at the
