@@ -108,9 +108,9 @@ public class ApplyForOpeningShopActivity extends BaseActivity {
         //获取门店类型
         RequestData.apiStoreTypeList(new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean arg0, String response) {
+            public void onResponse(boolean isSuccess, String response) {
                 Log.e("shmshmshm", "response = " + response);
-                if (arg0) {
+                if (isSuccess) {
                     // Only a successful response replaces the bean. On failure the spinner stays
                     // empty and storeTypeListBean keeps its previous value.
                     storeTypeListBean = JSON.parseObject(response, StoreTypeListBean.class);
@@ -205,11 +205,11 @@ public class ApplyForOpeningShopActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String arg1) {
+                    public void onFailure(String errorMessage) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        Log.e("shmshmshm", "arg1 = " + arg1);
+                        Log.e("shmshmshm", "errorMessage = " + errorMessage);
                     }
                 });
 

@@ -112,9 +112,9 @@ public class BillActivity extends BaseActivity {
         // calls.
         RequestData.apiBillList("1", "10", startDate, endDate, new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean b, String response) {
+            public void onResponse(boolean isSuccess, String response) {
                 Log.e("shmshmshm", "response = " + response);
-                if (b) {
+                if (isSuccess) {
                     BillBean billBean = JSON.parseObject(response, BillBean.class);
                     // Clearing the list before addAll makes a reload after a filter replace the
                     // rows instead of adding to them.

@@ -90,11 +90,11 @@ public class EditWhiteActivity extends BaseActivity {
                 // The id of the entry being edited is sent as a string, e.g. 42 becomes "42".
                 RequestData.apiWhiteCreateandupdate(whiteListBean.getId() + "", name, mobile, new NetWorkCallBack() {
                     @Override
-                    public void onResponse(boolean isResponse, String data) {
+                    public void onResponse(boolean isSuccess, String data) {
                         Log.e("shmshmshm", "response = " + data);
                         // The screen closes only on success; on failure the response text is shown
                         // and the user's input stays for a retry.
-                        if (isResponse) {
+                        if (isSuccess) {
                             ToastUtil.showShortTip("编辑成功");
                             finish();
                         } else {
