@@ -483,12 +483,12 @@ public class MerchantBuildingActivity extends BaseActivity {
             if (move) {
                 move = false;
                 //获取要置顶的项在当前屏幕的位置，mIndex是记录的要置顶项在RecyclerView中的位置
-                int n1 = mIndex - goodsLinearLayoutManager.findFirstVisibleItemPosition();
+                int childIndex = mIndex - goodsLinearLayoutManager.findFirstVisibleItemPosition();
                 // The target may not be laid out yet; scrolling is skipped unless its view is
                 // among the current children.
-                if (0 <= n1 && n1 < goodsRecycleView.getChildCount()) {
+                if (0 <= childIndex && childIndex < goodsRecycleView.getChildCount()) {
                     //获取要置顶的项顶部离RecyclerView顶部的距离
-                    int top = goodsRecycleView.getChildAt(n1).getTop();
+                    int top = goodsRecycleView.getChildAt(childIndex).getTop();
                     //最后的移动
                     goodsRecycleView.scrollBy(0, top);
                 }
