@@ -25,6 +25,7 @@ import com.zallevik.market.bean.CityBean;
 import com.zallevik.market.bean.ProvinceBean;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
+import com.zallevik.market.utils.AppContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +141,7 @@ public class AreaActivity extends BaseActivity {
                 intent.putExtra("area", addressBean);
                 // The caller receives result code 2 together with the filled province, city and
                 // county fields.
-                setResult(2, intent);
+                setResult(AppContent.ACTIVITY_RESULT_INTENT_RESULT, intent);
                 finish();
             }
         });

@@ -19,6 +19,7 @@ import com.zallevik.market.R;
 import com.zallevik.market.bean.AddressBean;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
+import com.zallevik.market.utils.AppContent;
 import com.zallevik.market.utils.ToastUtil;
 import com.zallevik.market.utils.VerifyUtil;
 import com.zallevik.market.view.LoadingDialog;
@@ -173,7 +174,7 @@ public class EditAddressActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 2 is read for an "area" extra. Other results leave the current region
         // unchanged.
-        if (resultCode == 2) {
+        if (resultCode == AppContent.ACTIVITY_RESULT_INTENT_RESULT) {
             if (requestCode == REQUESTCODE) {
                 AddressBean.ContentBean area = (AddressBean.ContentBean) data.getSerializableExtra("area");
                 provinceId = area.getProvinceId();

@@ -24,6 +24,7 @@ import com.zallevik.market.bean.AddressBean;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
 import com.zallevik.market.ui.order.PlaceAnOrderActivity;
+import com.zallevik.market.utils.AppContent;
 import com.zallevik.market.utils.MemberUtil;
 import com.zallevik.market.utils.MessageEvent;
 import com.zallevik.market.view.LoadingDialog;
@@ -166,7 +167,7 @@ public class ShippingAddressActivity extends BaseActivity {
                     intent.putExtra("area", areaBean);
                     // The caller reads result code 2 with the "area" extra. It reaches the caller
                     // only if this activity was started for a result.
-                    setResult(2, intent);
+                    setResult(AppContent.ACTIVITY_RESULT_INTENT_RESULT, intent);
                     finish();
                 }
             });

@@ -280,7 +280,7 @@ public class PlaceAnOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 2 on this request code is taken as a picked address. The data Intent is
         // expected to carry it under "area".
-        if (resultCode == 2 && requestCode == AppContent.CLASS_GOODS_INTENT_RESULT) {
+        if (resultCode == AppContent.ACTIVITY_RESULT_INTENT_RESULT && requestCode == AppContent.CLASS_GOODS_INTENT_RESULT) {
             AddressBean.ContentBean bean = (AddressBean.ContentBean) data.getSerializableExtra("area");
             Log.e("shmshmshm", "bean = " + JSON.toJSONString(bean));
             orderTvName.setText("姓名：" + bean.getConsigneeName());

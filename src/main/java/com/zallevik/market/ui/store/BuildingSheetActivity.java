@@ -32,6 +32,7 @@ import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
 import com.zallevik.market.ui.me.AreaActivity;
 import com.zallevik.market.ui.order.OrderQrCodeActivity;
+import com.zallevik.market.utils.AppContent;
 import com.zallevik.market.utils.MoneyUtil;
 import com.zallevik.market.utils.ToastUtil;
 
@@ -326,7 +327,7 @@ public class BuildingSheetActivity extends BaseActivity {
                                     // then returned to the caller.
                                     OrderQrCodeActivity.actionStart(context, object.getString("qrcode"));
                                     Intent intent = new Intent();
-                                    setResult(2, intent);
+                                    setResult(AppContent.ACTIVITY_RESULT_INTENT_RESULT, intent);
                                     finish();
                                 } else {
                                     ToastUtil.showShortTip(response);
@@ -342,7 +343,7 @@ public class BuildingSheetActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the area picker's result code 2 replaces the bean. data is read without a null
         // check on that path.
-        if (resultCode == 2 && requestCode == REQUESTCODE) {
+        if (resultCode == AppContent.ACTIVITY_RESULT_INTENT_RESULT && requestCode == REQUESTCODE) {
             bean = (AddressBean.ContentBean) data.getSerializableExtra("area");
             orderEtCity.setText(bean.getProvinceName() + "  " + bean.getCityName() + "  " + bean.getCountyName());
         }

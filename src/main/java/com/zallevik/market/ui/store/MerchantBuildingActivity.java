@@ -34,6 +34,7 @@ import com.zallevik.market.bean.ApiGoodsDetailBean;
 import com.zallevik.market.bean.StoreGoodsListBean;
 import com.zallevik.market.network.NetWorkCallBack;
 import com.zallevik.market.network.RequestData;
+import com.zallevik.market.utils.AppContent;
 import com.zallevik.market.utils.MemberUtil;
 import com.zallevik.market.utils.MoneyUtil;
 import com.zallevik.market.utils.ToastUtil;
@@ -374,7 +375,7 @@ public class MerchantBuildingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("shmshmshm", "resultCode = " + resultCode);
         // Only the 2/2 result pair empties the cart and resets the shown total.
-        if (resultCode ==2  && requestCode == 2) {
+        if (resultCode == AppContent.ACTIVITY_RESULT_INTENT_RESULT && requestCode == 2) {
             salesList.clear();
             getTotalAmount();
 
